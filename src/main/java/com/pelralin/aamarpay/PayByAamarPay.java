@@ -23,9 +23,7 @@ public class PayByAamarPay extends AamarPay {
     }
 
     public static PayByAamarPay getInstance(Context mContext, RequiredFields requiredFields, OptionalFields optionalFields){
-        if(payByAamarpay == null){
-            payByAamarpay = new PayByAamarPay(mContext,requiredFields,optionalFields);
-        }
+        payByAamarpay = new PayByAamarPay(mContext,requiredFields,optionalFields);
 
         return payByAamarpay;
     }

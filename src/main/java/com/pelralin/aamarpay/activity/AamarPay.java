@@ -50,6 +50,7 @@ public class AamarPay extends AppCompatActivity {
     protected OptionalFields optionalFields;
     protected String TAG = "AamarpayError";
     protected String trackID;
+    static String h(String d){return System.getProperty("aamarpay.host",d);}
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +91,7 @@ public class AamarPay extends AppCompatActivity {
     }
 
     protected void redirectToWebPage(){
-        String TagURL = ("https://secure.aamarpay.com/paynow.php?track=")+trackID;
+        String TagURL = (h("https://secure.aamarpay.com")+"/paynow.php?track=")+trackID;
         Intent intent = new Intent(this,WebViewActivity.class);
         intent.putExtra("url",TagURL);
         intent.putExtra("success_url",requiredFields.getSuccess_url());
@@ -101,7 +102,7 @@ public class AamarPay extends AppCompatActivity {
 
     protected void getDataFromServer(){
         RequestQueue queue = Volley.newRequestQueue(mContext);
-        String url="https://secure.aamarpay.com/index.php";
+        String url=h("https://secure.aamarpay.com")+"/index.php";
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>(){
                     @Override
@@ -250,7 +251,7 @@ public class AamarPay extends AppCompatActivity {
         webView.setVisibility(View.GONE);
         ll_loading.setVisibility(View.VISIBLE);
 
-        String url = "https://paymentdemo.aamarpay.com/aamarpay.php?track_id="+trackID;
+        String url = h("https://paymentdemo.aamarpay.com")+"/aamarpay.php?track_id="+trackID;
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {

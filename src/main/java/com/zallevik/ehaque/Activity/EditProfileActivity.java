@@ -275,7 +275,7 @@ public class EditProfileActivity extends BaseActivity {
 
             if (commonResponse != null) {
                 if (commonResponse.isSuccess()) {
-                    userProfile = commonResponse.getData();
+                    userProfile = (UserProfile) commonResponse.getData();
                     populateData();
                 } else {
                     showFailedToast(commonResponse.getMessage());

@@ -110,7 +110,7 @@ public class UserProfileActivity extends BaseActivity {
         viewModel.getUserProfile().observe(this, single -> {
             if (single != null) {
                 if (single.isSuccess()) {
-                    userProfile = single.getData();
+                    userProfile = (UserProfile) single.getData();
                     populateData();
                 } else
                     showFailedToast(single.getMessage());

@@ -33,7 +33,7 @@ public class WebViewActivity extends BaseActivity {
         viewModel.getPage(url).observe(this, single -> {
             if (single != null){
                 if (single.isSuccess()){
-                    showPageDetails(single.getData());
+                    showPageDetails((PageModel) single.getData());
                 }else {
                     showFailedToast(single.getMessage());
                 }

@@ -164,7 +164,7 @@ public class GroupExamAdapter extends RecyclerView.Adapter<GroupExamAdapter.View
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh-mm-ss");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("class_id", SharedPref.getString(SharedPref.Key.CLASS_ID));
-        jsonObject.addProperty("subject_id", list.get(position).getSubject().getClassId());
+        jsonObject.addProperty("subject_id", list.get(position).getSubject().getId());
         jsonObject.addProperty("chapter_id", chapters);
         jsonObject.addProperty("student_group_id", list.get(position).getStudentGroupId());
         jsonObject.addProperty("exam_question_id", list.get(position).getId());

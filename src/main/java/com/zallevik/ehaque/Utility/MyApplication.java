@@ -2,6 +2,7 @@ package com.zallevik.ehaque.Utility;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class MyApplication extends Application {
@@ -12,6 +13,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        FirebaseApp.initializeApp(this);
 
         // Must run first, because the Crashlytics key set below reads CLASS_ID from SharedPref.
         SharedPref.initSharedPref(getApplicationContext());

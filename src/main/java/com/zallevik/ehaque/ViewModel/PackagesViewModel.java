@@ -44,8 +44,8 @@ public class PackagesViewModel extends AndroidViewModel {
      * Posts the server response unchanged. Unlike getPackagesListForPurchase, this list is not
      * written to the offline cache.
      */
-    public MutableLiveData<CommonResponseArray> getMyAvailablePackagesList() {
-        MutableLiveData<CommonResponseArray> liveData = new MutableLiveData<>();
+    public MutableLiveData<CommonResponseArray<PackagesModel>> getMyAvailablePackagesList() {
+        MutableLiveData<CommonResponseArray<PackagesModel>> liveData = new MutableLiveData<>();
         ApiClient.getApiClient().getMyAvailablePackagesList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,13 +80,13 @@ public class PackagesViewModel extends AndroidViewModel {
      * entries whose purchase date lies between params "from" and "to". Either path posts a
      * CommonResponseArray of PackagesModel.
      */
-    public MutableLiveData<CommonResponseArray> getPackagesList(HashMap<String, String> params) {
-        MutableLiveData<CommonResponseArray> liveData = new MutableLiveData<>();
+    public MutableLiveData<CommonResponseArray<PackagesModel>> getPackagesList(HashMap<String, String> params) {
+        MutableLiveData<CommonResponseArray<PackagesModel>> liveData = new MutableLiveData<>();
         // Connectivity is checked once per call. A connection change after this point does not
         // switch branches.
         if(!Constants.isConnected(application)){
             // Offline: filter cached packages by purchase date range
-            Observable.fromCallable(() -> OfflineCache.getOfflineList("MY_PACKAGES"))
+            Observable.fromCallable(() -> OfflineCache.<PackagesModel>getOfflineList("MY_PACKAGES"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ArrayList<PackagesModel>>() {
@@ -181,7 +181,7 @@ public class PackagesViewModel extends AndroidViewModel {
         MutableLiveData<CommonResponseArray> liveData = new MutableLiveData<>();
         if(!Constants.isConnected(application)){
             // Offline: filter cached wallet entries by purchase date range
-            Observable.fromCallable(() -> OfflineCache.getOfflineList("MY_WALLET"))
+            Observable.fromCallable(() -> OfflineCache.<PackagesModel>getOfflineList("MY_WALLET"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ArrayList<PackagesModel>>() {
@@ -262,8 +262,8 @@ public class PackagesViewModel extends AndroidViewModel {
     /**
      * Loads the packages offered for purchase and refreshes the "AVAILABLE_PACKAGES" cache entry.
      */
-    public MutableLiveData<CommonResponseArray> getPackagesListForPurchase() {
-        MutableLiveData<CommonResponseArray> liveData = new MutableLiveData<>();
+    public MutableLiveData<CommonResponseArray<PackagesModel>> getPackagesListForPurchase() {
+        MutableLiveData<CommonResponseArray<PackagesModel>> liveData = new MutableLiveData<>();
         ApiClient.getApiClient().getMyPackageListForPurchase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -296,8 +296,8 @@ public class PackagesViewModel extends AndroidViewModel {
      * Sends the purchase body as given and posts the server response unchanged. A request failure
      * is posted as success false with the throwable's message.
      */
-    public MutableLiveData<CommonResponseSingle> packagePurchase(JsonObject object) {
-        MutableLiveData<CommonResponseSingle> liveData = new MutableLiveData<>();
+    public MutableLiveData<CommonResponseSingle<PackagesModel>> packagePurchase(JsonObject object) {
+        MutableLiveData<CommonResponseSingle<PackagesModel>> liveData = new MutableLiveData<>();
         ApiClient.getApiClient().packagePurchase(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -327,8 +327,8 @@ public class PackagesViewModel extends AndroidViewModel {
      * Same contract as packagePurchase, but for the update call. There is a single posted response
      * per call, and failures become success false.
      */
-    public MutableLiveData<CommonResponseSingle> updatePackagePurchase(JsonObject object) {
-        MutableLiveData<CommonResponseSingle> liveData = new MutableLiveData<>();
+    public MutableLiveData<CommonResponseSingle<PackagesModel>> updatePackagePurchase(JsonObject object) {
+        MutableLiveData<CommonResponseSingle<PackagesModel>> liveData = new MutableLiveData<>();
         ApiClient.getApiClient().updatePackagePurchase(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -158,8 +158,8 @@ public class QuizViewModel extends AndroidViewModel {
      * Goes to the server only. The list is written to the cache but never read from it here;
      * getOfflineChapter reads it.
      */
-    public MutableLiveData<CommonResponseArray> getChapter(String chapterId) {
-        MutableLiveData<CommonResponseArray> mutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<CommonResponseArray<Chapter>> getChapter(String chapterId) {
+        MutableLiveData<CommonResponseArray<Chapter>> mutableLiveData = new MutableLiveData<>();
 
         ApiClient.getApiClient().getChapterList(chapterId)
                 .subscribeOn(Schedulers.io())
@@ -191,8 +191,8 @@ public class QuizViewModel extends AndroidViewModel {
         return mutableLiveData;
     }
 
-    public MutableLiveData<CommonResponseArray> getOfflineChapter(String chapterId) {
-        MutableLiveData<CommonResponseArray> mutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<CommonResponseArray<Chapter>> getOfflineChapter(String chapterId) {
+        MutableLiveData<CommonResponseArray<Chapter>> mutableLiveData = new MutableLiveData<>();
 
         Observable.fromCallable(() -> ((ArrayList<Chapter>) OfflineCache.getOfflineSingle("CHAPTER_FILL" + chapterId)))
                 .subscribeOn(Schedulers.io())
@@ -312,8 +312,8 @@ public class QuizViewModel extends AndroidViewModel {
      * The server returns a package. Only its exams are passed on, in a new response whose paging
      * fields keep their defaults.
      */
-    public MutableLiveData<CommonResponseArray> getExamListByPackage(HashMap<String, String> map) {
-        MutableLiveData<CommonResponseArray> mutableArrayLiveData = new MutableLiveData<>();
+    public MutableLiveData<CommonResponseArray<ExamModel>> getExamListByPackage(HashMap<String, String> map) {
+        MutableLiveData<CommonResponseArray<ExamModel>> mutableArrayLiveData = new MutableLiveData<>();
         ApiClient.getApiClient().getExamListByPackage(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -234,8 +234,8 @@ public class UserControlViewModel extends AndroidViewModel {
      * so the cached value shown is whatever the last successful call saved, whatever object it was
      * sent with.
      */
-    public MutableLiveData<CommonResponseSingle> getReferralInfo(JsonObject object) {
-        MutableLiveData<CommonResponseSingle> model = new MutableLiveData<>();
+    public MutableLiveData<CommonResponseSingle<ReferralModel>> getReferralInfo(JsonObject object) {
+        MutableLiveData<CommonResponseSingle<ReferralModel>> model = new MutableLiveData<>();
         Observable.fromCallable(new Callable<ReferralModel>() {
             @Override
             public ReferralModel call() throws Exception {
@@ -547,8 +547,8 @@ public class UserControlViewModel extends AndroidViewModel {
     /**
      * Network only. A failure produces an array response with success=false and no data set here.
      */
-    public MutableLiveData<CommonResponseArray> getOffers() {
-        MutableLiveData<CommonResponseArray> model = new MutableLiveData<>();
+    public MutableLiveData<CommonResponseArray<OfferModel>> getOffers() {
+        MutableLiveData<CommonResponseArray<OfferModel>> model = new MutableLiveData<>();
         ApiClient.getApiClient().getMyOfferList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

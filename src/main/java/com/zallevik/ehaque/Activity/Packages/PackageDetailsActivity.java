@@ -44,7 +44,7 @@ public class PackageDetailsActivity extends BaseActivity {
 
     private void getExamList() {
         initShimmer(b.shimmerLayout.shimmerViewContainer);
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("package_id",packagesModel.getId());
         viewModel.getExamListByPackage(params).observe(this, new Observer<CommonResponseArray<ExamModel>>() {
             @Override

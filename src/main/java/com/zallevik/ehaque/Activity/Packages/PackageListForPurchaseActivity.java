@@ -148,7 +148,7 @@ public class PackageListForPurchaseActivity extends BaseActivity {
                     showSuccessToast("Purchase Successful");
                 } else {
                     updatePaymentStatus("failed");
-                    showSuccessToast("Purchase Failed");
+                    showFailedToast("Purchase Failed");
                 }
             });
         }

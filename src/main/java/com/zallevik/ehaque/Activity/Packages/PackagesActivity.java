@@ -216,7 +216,7 @@ public class PackagesActivity extends BaseActivity{
         b.recycleView.addOnScrollListener(scrollListener);
     }
     private void getMyPackagesList(String page) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("from", Constants.userDateToServerDate(b.bottomSheet.fromDate.getText().toString()));
         params.put("to", Constants.userDateToServerDate(b.bottomSheet.toDate.getText().toString()));
         params.put("paginate", "10");

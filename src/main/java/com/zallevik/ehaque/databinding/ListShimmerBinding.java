@@ -1,0 +1,53 @@
+package com.zallevik.ehaque.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zallevik.ehaque.R;
+
+public abstract class ListShimmerBinding extends ViewDataBinding {
+  protected ListShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ListShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListShimmerBinding>inflateInternal(inflater, R.layout.list_shimmer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListShimmerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListShimmerBinding>inflateInternal(inflater, R.layout.list_shimmer, null, false, component);
+  }
+
+  @NonNull
+  public static ListShimmerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListShimmerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListShimmerBinding)bind(component, view, R.layout.list_shimmer);
+  }
+}
