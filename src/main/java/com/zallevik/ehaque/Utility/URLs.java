@@ -13,6 +13,6 @@ public class URLs {
     public static final String PACKAGE_TYPE_PURCHASED = "purchased";
     public static final String PACKAGE_UNLIMITED = "Unlimited";
     public static final String AMAR_PAY_STORE_ID = "ehaque_store";
-    public static final String AMAR_PAY_SIGNATURE_KEY = "ehaque_signature_key";
+    public static String AMAR_PAY_SIGNATURE_KEY = "ehaque_signature_key";
     public static boolean isTest = false;
 }

@@ -1,0 +1,221 @@
+package com.zallevik.ehaque;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelralin.aamarpay.activity.AamarPay;
+import com.pelralin.aamarpay.activity.WebViewActivity;
+import com.zallevik.ehaque.Activity.HomePage;
+import com.zallevik.ehaque.Activity.Packages.PackageDetailsActivity;
+import com.zallevik.ehaque.Activity.Packages.PackageListForExamActivity;
+import com.zallevik.ehaque.Activity.Packages.PackageListForPurchaseActivity;
+import com.zallevik.ehaque.Activity.Packages.PackagesActivity;
+import com.zallevik.ehaque.Activity.Packages.PackagesWalletActivity;
+import com.zallevik.ehaque.Utility.SharedPref;
+import com.zallevik.ehaque.Utility.URLs;
+import com.zallevik.ehaque.databinding.ActivityHomePageBinding;
+import com.zallevik.ehaque.databinding.ActivityPackageDetailsBinding;
+import com.zallevik.ehaque.databinding.ActivityPackageListForPurchaseBinding;
+import com.zallevik.ehaque.databinding.ActivityPackagesBinding;
+import com.zallevik.ehaque.databinding.ActivityPackagesWalletBinding;
+import com.zallevik.ehaque.databinding.NoItemLayoutBinding;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.Gateway;
+
+public class PackagesTest extends TestHost {
+
+    @Test
+    public void buyPackageFromEmptyExamListThroughGatewayThenSeeItInMyPackagesAndExamList() throws IOException {
+        register("01711111111", "secret123");
+        HomePage home = logIn("01711111111", "secret123");
+        click(((ActivityHomePageBinding) binding(home)).MCQExam);
+        PackageListForExamActivity exams = follow(home, PackageListForExamActivity.class);
+        NoItemLayoutBinding empty = ((ActivityPackageListForPurchaseBinding) binding(exams)).noItemLayout;
+        waitFor(() -> text(empty.titleMessage).equals("You don't have any package"));
+        click(empty.detailMessage);
+        PackageListForPurchaseActivity buy = follow(exams, PackageListForPurchaseActivity.class);
+
+        Gateway.setPaidForTests(true);
+        AamarPay pay = buyNow(buy);
+        assertTrue(browse(pay, follow(pay, WebViewActivity.class)).contains("BDT 150"));
+        toast("Purchase Successful");
+        PackagesActivity mine = follow(buy, PackagesActivity.class);
+        assertEquals(HomePage.class.getName(), nextStarted(buy).getComponent().getClassName());
+        RecyclerView rows = ((ActivityPackagesBinding) binding(mine)).recycleView;
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("Free Trial Pack", text(row(rows, 0, R.id.title)));
+        assertEquals("Monthly Exam Pack", text(row(rows, 1, R.id.title)));
+
+        RecyclerView usable = ((ActivityPackageListForPurchaseBinding) binding(launch(PackageListForExamActivity.class))).recycleView;
+        waitFor(() -> usable.getAdapter() != null && usable.getAdapter().getItemCount() == 2);
+        assertEquals("Give Exam", text(row(usable, 0, R.id.actionBtn)));
+    }
+
+    @Test
+    public void gatewayFailureWrongKeyAndBackLeaveThePackageUnpaid() throws IOException {
+        String token = register("01711111111", "secret123");
+        logIn("01711111111", "secret123");
+        PackageListForPurchaseActivity buy = launch(PackageListForPurchaseActivity.class);
+        ActivityPackageListForPurchaseBinding b = binding(buy);
+        waitFor(() -> b.callHelpline.getVisibility() == View.VISIBLE);
+        assertEquals("Call Helpline: 01700000000", text(b.callHelpline));
+        click(b.callHelpline);
+        Intent dial = nextStarted(buy);
+        assertEquals(Intent.ACTION_DIAL + " tel:01700000000", dial.getAction() + " " + dial.getData());
+
+        AamarPay pay = buyNow(buy);
+        browse(pay, follow(pay, WebViewActivity.class));
+        toast("Purchase Failed");
+        assertEquals(PackagesActivity.class.getName(), nextStarted(buy).getComponent().getClassName());
+        assertEquals(HomePage.class.getName(), nextStarted(buy).getComponent().getClassName());
+        assertEquals("This purchase is already failed", status(token, "1"));
+
+        String key = URLs.AMAR_PAY_SIGNATURE_KEY;
+        URLs.AMAR_PAY_SIGNATURE_KEY = "wrong_key";
+        try {
+            AamarPay wrong = buyNow(buy);
+            toast("Invalid Signature Key");
+            assertTrue(wrong.isFinishing());
+        } finally {
+            URLs.AMAR_PAY_SIGNATURE_KEY = key;
+        }
+        assertEquals("Invalid payment status", status(token, "2"));
+
+        pay = buyNow(buy);
+        WebViewActivity web = follow(pay, WebViewActivity.class);
+        web.onBackPressed();
+        shadowOf(pay).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        toast("You canceled your payment process.");
+        assertTrue(pay.isFinishing());
+        assertEquals("Invalid payment status", status(token, "3"));
+    }
+
+    @Test
+    public void myPackagesFilterByDateHideExpiredAndShowDetails() {
+        String token = register("01711111111", "secret123");
+        buyWithApi(token);
+        for (int i = 0; i < 2; i++)
+            api("POST", "api/exam/start", json("class_id", "1", "subject_id", "1", "chapter_id", "1,", "purchase_id", "2", "total_question", "10"), token);
+        HomePage home = logIn("01711111111", "secret123");
+        click(((ActivityHomePageBinding) binding(home)).packages);
+        PackagesActivity mine = follow(home, PackagesActivity.class);
+        ActivityPackagesBinding b = binding(mine);
+        waitFor(() -> b.recycleView.getAdapter().getItemCount() == 1);
+        assertEquals("Monthly Exam Pack", text(row(b.recycleView, 0, R.id.title)));
+
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        pickDate(b.bottomSheet.fromDateLayout, year, 0, 1);
+        pickDate(b.bottomSheet.toDateLayout, year, 0, 31);
+        click(b.filter);
+        click(b.bottomSheet.doneBtn);
+        assertEquals(String.format("01 Jan, %02d to 31 Jan, %02d", year % 100, year % 100), text(b.filterText));
+        waitFor(() -> b.noItemLayout.mainLayout.getVisibility() == View.VISIBLE);
+        assertEquals("You haven't purchased any packages during selected period", text(b.noItemLayout.titleMessage));
+
+        click(b.bottomSheet.resetFilter);
+        click(b.bottomSheet.showExpire);
+        click(b.bottomSheet.doneBtn);
+        waitFor(() -> b.recycleView.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, b.noItemLayout.mainLayout.getVisibility());
+        assertEquals("Expire", text(row(b.recycleView, 0, R.id.actionBtn)));
+        assertEquals("Give Exam", text(row(b.recycleView, 1, R.id.actionBtn)));
+        click(row(b.recycleView, 0, R.id.actionBtn));
+        assertNull(shadowOf(mine).getNextStartedActivity());
+
+        click(row(b.recycleView, 0, R.id.details));
+        ActivityPackageDetailsBinding d = binding(follow(mine, PackageDetailsActivity.class));
+        assertEquals("Free Trial Pack FREE Exam Given: 2 2 Exam : 7 Days",
+                text(d.title) + " " + text(d.price) + " " + text(d.remainingExam) + " " + text(d.info));
+        waitFor(() -> d.recycleView.getAdapter() != null && d.recycleView.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void walletHistoryCountsPackagesAndSumsPrices() {
+        String token = register("01711111111", "secret123");
+        HomePage home = logIn("01711111111", "secret123");
+        click(((ActivityHomePageBinding) binding(home)).walletHistory);
+        ActivityPackagesWalletBinding b = binding(follow(home, PackagesWalletActivity.class));
+        waitFor(() -> b.noItemLayout.mainLayout.getVisibility() == View.VISIBLE);
+        assertEquals("0 Package BDT 0", text(b.totalItem) + " " + text(b.totalPrice));
+
+        buyWithApi(token);
+        buyWithApi(token);
+        click(b.filter);
+        click(b.bottomSheet.doneBtn);
+        waitFor(() -> b.recycleView.getAdapter().getItemCount() == 4);
+        assertEquals("4 Packages BDT 300", text(b.totalItem) + " " + text(b.totalPrice));
+        assertEquals("Free Trial Pack(FREE) ৳0", text(row(b.recycleView, 0, R.id.title)) + " " + text(row(b.recycleView, 0, R.id.price)));
+        assertEquals("Monthly Exam Pack ৳150", text(row(b.recycleView, 1, R.id.title)) + " " + text(row(b.recycleView, 1, R.id.price)));
+    }
+
+    /** Taps "Buy Now" on the paid package and opens the payment screen it starts. */
+    private static AamarPay buyNow(PackageListForPurchaseActivity buy) {
+        RecyclerView rows = ((ActivityPackageListForPurchaseBinding) binding(buy)).recycleView;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("Monthly Exam Pack ৳150", text(row(rows, 0, R.id.title)) + " " + text(row(rows, 0, R.id.price)));
+        click(row(rows, 0, R.id.actionBtn));
+        return follow(buy, AamarPay.class);
+    }
+
+    /** Acts as the browser on the gateway page: follows its one link and hands the result back to the payment screen. */
+    private static String browse(AamarPay pay, WebViewActivity web) throws IOException {
+        WebView view = web.findViewById(com.pelralin.aamarpay.R.id.clickToWebview);
+        String page;
+        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, link.find());
+        view.loadUrl(link.group(1));
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+        assertTrue(web.isFinishing());
+        shadowOf(pay).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        return page;
+    }
+
+    /** Buys the paid package (and so its free one) on the server. */
+    private static void buyWithApi(String token) {
+        String id = api("POST", "api/loyalty/add/package", json("order_id", "1", "payment_status", "waiting"), token)
+                .getAsJsonObject("data").get("id").getAsString();
+        api("POST", "api/loyalty/update/purchase", json("purchase_id", id, "payment_status", "completed"), token);
+    }
+
+    /** The server's answer to an invalid status update: "Invalid payment status" while the purchase still waits. */
+    private static String status(String token, String purchase) {
+        return api("POST", "api/loyalty/update/purchase", json("purchase_id", purchase, "payment_status", "probe"), token).get("message").getAsString();
+    }
+
+    private static void pickDate(View field, int year, int month, int day) {
+        click(field);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static View row(RecyclerView rv, int pos, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 5000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+}
