@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -40,14 +39,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.Gateway;
 
@@ -258,17 +252,7 @@ public class GroupsTest extends TestHost {
         AamarPay sdk = follow(from, AamarPay.class);
         Intent request = nextStarted(sdk);
         WebViewActivity web = launch(WebViewActivity.class, request);
-        WebView view = web.findViewById(com.pelralin.aamarpay.R.id.clickToWebview);
-        String page;
-        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
-        assertTrue(page, link.find());
-        view.loadUrl(link.group(1));
-        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
-        assertTrue(web.isFinishing());
-        shadowOf(sdk).receiveResult(request, shadowOf(web).getResultCode(), null);
+        browse(sdk, web);
         waitFor(sdk::isFinishing);
     }
 }

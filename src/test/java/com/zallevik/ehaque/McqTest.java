@@ -288,12 +288,6 @@ public class McqTest extends TestHost {
         return follow(subjects, ChapterActivity.class);
     }
 
-    private static void buyPackage(String token, String pack) {
-        JsonObject p = api("POST", "api/loyalty/add/package", json("order_id", pack, "payment_status", "waiting"), token);
-        String id = p.getAsJsonObject("data").get("id").getAsString();
-        JsonObject r = api("POST", "api/loyalty/update/purchase", json("purchase_id", id, "payment_status", "completed"), token);
-        assertTrue(r.toString(), r.get("success").getAsBoolean());
-    }
 
     private static View row(RecyclerView rv, int pos) {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);

@@ -9,7 +9,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,6 @@ import com.zallevik.ehaque.Activity.Packages.PackageListForExamActivity;
 import com.zallevik.ehaque.Activity.Packages.PackageListForPurchaseActivity;
 import com.zallevik.ehaque.Activity.Packages.PackagesActivity;
 import com.zallevik.ehaque.Activity.Packages.PackagesWalletActivity;
-import com.zallevik.ehaque.Utility.SharedPref;
 import com.zallevik.ehaque.Utility.URLs;
 import com.zallevik.ehaque.databinding.ActivityHomePageBinding;
 import com.zallevik.ehaque.databinding.ActivityPackageDetailsBinding;
@@ -34,12 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.Gateway;
 
@@ -114,7 +107,7 @@ public class PackagesTest extends TestHost {
     @Test
     public void myPackagesFilterByDateHideExpiredAndShowDetails() {
         String token = register("01711111111", "secret123");
-        buyWithApi(token);
+        buyPackage(token, "1");
         for (int i = 0; i < 2; i++)
             api("POST", "api/exam/start", json("class_id", "1", "subject_id", "1", "chapter_id", "1,", "purchase_id", "2", "total_question", "10"), token);
         HomePage home = logIn("01711111111", "secret123");
@@ -159,8 +152,8 @@ public class PackagesTest extends TestHost {
         waitFor(() -> b.noItemLayout.mainLayout.getVisibility() == View.VISIBLE);
         assertEquals("0 Package BDT 0", text(b.totalItem) + " " + text(b.totalPrice));
 
-        buyWithApi(token);
-        buyWithApi(token);
+        buyPackage(token, "1");
+        buyPackage(token, "1");
         click(b.filter);
         click(b.bottomSheet.doneBtn);
         waitFor(() -> b.recycleView.getAdapter().getItemCount() == 4);
@@ -178,28 +171,7 @@ public class PackagesTest extends TestHost {
         return follow(buy, AamarPay.class);
     }
 
-    /** Acts as the browser on the gateway page: follows its one link and hands the result back to the payment screen. */
-    private static String browse(AamarPay pay, WebViewActivity web) throws IOException {
-        WebView view = web.findViewById(com.pelralin.aamarpay.R.id.clickToWebview);
-        String page;
-        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
-        assertTrue(page, link.find());
-        view.loadUrl(link.group(1));
-        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
-        assertTrue(web.isFinishing());
-        shadowOf(pay).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
-        return page;
-    }
 
-    /** Buys the paid package (and so its free one) on the server. */
-    private static void buyWithApi(String token) {
-        String id = api("POST", "api/loyalty/add/package", json("order_id", "1", "payment_status", "waiting"), token)
-                .getAsJsonObject("data").get("id").getAsString();
-        api("POST", "api/loyalty/update/purchase", json("purchase_id", id, "payment_status", "completed"), token);
-    }
 
     /** The server's answer to an invalid status update: "Invalid payment status" while the purchase still waits. */
     private static String status(String token, String purchase) {

@@ -2,17 +2,11 @@ package com.zallevik.ehaque;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /** The start command's host part: opens the manifest's launcher activity, follows it to its first screen, prints its title, saves a PNG. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,15 +25,4 @@ public class Start extends TestHost {
         System.out.println("Screenshot: " + png(screen, "start.png"));
     }
 
-    static String png(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target", name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
 }

@@ -2,6 +2,7 @@ package com.zallevik.ehaque;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,13 +10,18 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.pelralin.aamarpay.activity.AamarPay;
+import com.pelralin.aamarpay.activity.WebViewActivity;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 import com.zallevik.ehaque.Activity.Auth.LoginActivity;
@@ -31,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -40,6 +48,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.StandIn;
 
@@ -195,5 +205,42 @@ public abstract class TestHost {
         HomePage home = follow(login, HomePage.class);
         assertNotNull(home);
         return home;
+    }
+
+    /** Buys the package on the server, payment completed. */
+    protected static void buyPackage(String token, String pack) {
+        JsonObject p = api("POST", "api/loyalty/add/package", json("order_id", pack, "payment_status", "waiting"), token);
+        String id = p.getAsJsonObject("data").get("id").getAsString();
+        JsonObject r = api("POST", "api/loyalty/update/purchase", json("purchase_id", id, "payment_status", "completed"), token);
+        assertTrue(r.toString(), r.get("success").getAsBoolean());
+    }
+
+    /** Acts as the browser on the gateway page: follows its one link and hands the result back to the payment screen. */
+    protected static String browse(AamarPay pay, WebViewActivity web) throws IOException {
+        WebView view = web.findViewById(com.pelralin.aamarpay.R.id.clickToWebview);
+        String page;
+        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, link.find());
+        view.loadUrl(link.group(1));
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+        assertTrue(web.isFinishing());
+        shadowOf(pay).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        return page;
+    }
+
+    /** Draws the screen into target/screens/<name> and returns the file's path. */
+    protected static String png(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(System.getProperty("user.dir"), "target/screens/" + name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
     }
 }
