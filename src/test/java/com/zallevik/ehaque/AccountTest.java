@@ -132,11 +132,13 @@ public class AccountTest extends TestHost {
         assertEquals("Rahim Uddin|Studying at Ideal School|I am Male|01711111111|SSC",
                 String.join("|", text(b.name), text(b.schoolName), text(b.gender), text(b.phone), text(b.className)));
 
+        String appToken = SharedPref.getString(SharedPref.Key.ACCESS_TOKEN);
         shadowOf(profile).clickMenuItem(R.id.logout);
         dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         follow(profile, LoginActivity.class);
         assertFalse(SharedPref.getBoolean(SharedPref.Key.IS_LOGIN));
         assertEquals("", SharedPref.getString(SharedPref.Key.ACCESS_TOKEN));
+        assertEquals("Unauthenticated.", api("GET", "api/user", null, appToken).get("message").getAsString());
     }
 
     @Test

@@ -96,13 +96,13 @@ public class UserProfileActivity extends BaseActivity {
                 .setMessage("Are you sure??")
                 .setCancelable(true)
                 .setPositiveButton("Cancel", (di, i) -> di.dismiss())
-                .setNegativeButton("Logout", (di, i) -> {
+                .setNegativeButton("Logout", (di, i) -> viewModel.logOut().observe(this, loggedOut -> {
                     removeUserProfile();
                     Intent intent = new Intent(context, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     di.dismiss();
-                })
+                }))
                 .create().show();
     }
 
