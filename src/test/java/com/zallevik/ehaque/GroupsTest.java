@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -127,7 +126,7 @@ public class GroupsTest extends TestHost {
         assertEquals("Total Exam: 2", text(cell(rv, 0, R.id.totalExam)));
         assertEquals("Total Students: 2", text(cell(rv, 0, R.id.totalStudent)));
 
-        click(row(rv, 0));
+        click(item(rv, 0));
         ActivityGroupDetailsBinding d = binding(follow(mine, GroupDetailsActivity.class));
         waitFor(() -> d.studentRV.getAdapter() != null);
         assertEquals("Class 8 Math Practice", text(d.title));
@@ -213,7 +212,7 @@ public class GroupsTest extends TestHost {
         GroupExamListActivity list = follow(home, GroupExamListActivity.class);
         RecyclerView rv = ((ActivityGroupExamListBinding) binding(list)).recycleView;
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        click(row(rv, 1));
+        click(item(rv, 1));
         ActivityGroupExamResultDetailsBinding r = binding(follow(list, GroupExamResultDetails.class));
         waitFor(() -> r.recycleView.getAdapter().getItemCount() == 2);
         assertEquals("Mathematics", text(r.subject));
@@ -237,15 +236,6 @@ public class GroupsTest extends TestHost {
         assertTrue(api("POST", "api/assign/student_groups", json("student_group_id", group), token).get("success").getAsBoolean());
     }
 
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static TextView cell(RecyclerView rv, int i, int id) {
-        return row(rv, i).findViewById(id);
-    }
 
     /** Acts as the browser for the payment SDK: opens the gateway page and follows its one link back to the app. */
     private static void pay(Activity from) throws Exception {

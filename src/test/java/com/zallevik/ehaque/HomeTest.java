@@ -153,9 +153,7 @@ public class HomeTest extends TestHost {
         MyOfferActivity offers = follow(home, MyOfferActivity.class);
         RecyclerView list = ((ActivityMyOfferBinding) binding(offers)).recycleView;
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 2000);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = item(list, 0);
         assertEquals("20% off the Monthly Exam Pack", text(row.findViewById(R.id.title)));
         click(row);
         ActivityOfferDetilasBinding d = binding(follow(offers, OfferDetailsActivity.class));

@@ -57,12 +57,12 @@ public class PackagesTest extends TestHost {
         assertEquals(HomePage.class.getName(), nextStarted(buy).getComponent().getClassName());
         RecyclerView rows = ((ActivityPackagesBinding) binding(mine)).recycleView;
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("Free Trial Pack", text(row(rows, 0, R.id.title)));
-        assertEquals("Monthly Exam Pack", text(row(rows, 1, R.id.title)));
+        assertEquals("Free Trial Pack", text(cell(rows, 0, R.id.title)));
+        assertEquals("Monthly Exam Pack", text(cell(rows, 1, R.id.title)));
 
         RecyclerView usable = ((ActivityPackageListForPurchaseBinding) binding(launch(PackageListForExamActivity.class))).recycleView;
         waitFor(() -> usable.getAdapter() != null && usable.getAdapter().getItemCount() == 2);
-        assertEquals("Give Exam", text(row(usable, 0, R.id.actionBtn)));
+        assertEquals("Give Exam", text(cell(usable, 0, R.id.actionBtn)));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class PackagesTest extends TestHost {
         PackagesActivity mine = follow(home, PackagesActivity.class);
         ActivityPackagesBinding b = binding(mine);
         waitFor(() -> b.recycleView.getAdapter().getItemCount() == 1);
-        assertEquals("Monthly Exam Pack", text(row(b.recycleView, 0, R.id.title)));
+        assertEquals("Monthly Exam Pack", text(cell(b.recycleView, 0, R.id.title)));
 
         int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
         pickDate(b.bottomSheet.fromDateLayout, year, 0, 1);
@@ -131,12 +131,12 @@ public class PackagesTest extends TestHost {
         click(b.bottomSheet.doneBtn);
         waitFor(() -> b.recycleView.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, b.noItemLayout.mainLayout.getVisibility());
-        assertEquals("Expire", text(row(b.recycleView, 0, R.id.actionBtn)));
-        assertEquals("Give Exam", text(row(b.recycleView, 1, R.id.actionBtn)));
-        click(row(b.recycleView, 0, R.id.actionBtn));
+        assertEquals("Expire", text(cell(b.recycleView, 0, R.id.actionBtn)));
+        assertEquals("Give Exam", text(cell(b.recycleView, 1, R.id.actionBtn)));
+        click(cell(b.recycleView, 0, R.id.actionBtn));
         assertNull(shadowOf(mine).getNextStartedActivity());
 
-        click(row(b.recycleView, 0, R.id.details));
+        click(cell(b.recycleView, 0, R.id.details));
         ActivityPackageDetailsBinding d = binding(follow(mine, PackageDetailsActivity.class));
         assertEquals("Free Trial Pack FREE Exam Given: 2 2 Exam : 7 Days",
                 text(d.title) + " " + text(d.price) + " " + text(d.remainingExam) + " " + text(d.info));
@@ -158,16 +158,16 @@ public class PackagesTest extends TestHost {
         click(b.bottomSheet.doneBtn);
         waitFor(() -> b.recycleView.getAdapter().getItemCount() == 4);
         assertEquals("4 Packages BDT 300", text(b.totalItem) + " " + text(b.totalPrice));
-        assertEquals("Free Trial Pack(FREE) ৳0", text(row(b.recycleView, 0, R.id.title)) + " " + text(row(b.recycleView, 0, R.id.price)));
-        assertEquals("Monthly Exam Pack ৳150", text(row(b.recycleView, 1, R.id.title)) + " " + text(row(b.recycleView, 1, R.id.price)));
+        assertEquals("Free Trial Pack(FREE) ৳0", text(cell(b.recycleView, 0, R.id.title)) + " " + text(cell(b.recycleView, 0, R.id.price)));
+        assertEquals("Monthly Exam Pack ৳150", text(cell(b.recycleView, 1, R.id.title)) + " " + text(cell(b.recycleView, 1, R.id.price)));
     }
 
     /** Taps "Buy Now" on the paid package and opens the payment screen it starts. */
     private static AamarPay buyNow(PackageListForPurchaseActivity buy) {
         RecyclerView rows = ((ActivityPackageListForPurchaseBinding) binding(buy)).recycleView;
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        assertEquals("Monthly Exam Pack ৳150", text(row(rows, 0, R.id.title)) + " " + text(row(rows, 0, R.id.price)));
-        click(row(rows, 0, R.id.actionBtn));
+        assertEquals("Monthly Exam Pack ৳150", text(cell(rows, 0, R.id.title)) + " " + text(cell(rows, 0, R.id.price)));
+        click(cell(rows, 0, R.id.actionBtn));
         return follow(buy, AamarPay.class);
     }
 
@@ -185,9 +185,4 @@ public class PackagesTest extends TestHost {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static View row(RecyclerView rv, int pos, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
-    }
 }

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.pelralin.aamarpay.activity.AamarPay;
 import com.pelralin.aamarpay.activity.WebViewActivity;
@@ -158,6 +160,17 @@ public abstract class TestHost {
             return d != null && d.isShowing() && !(d instanceof ProgressDialog);
         });
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Lays the list out tall enough to hold its rows and returns row i. */
+    protected static View item(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    protected static TextView cell(RecyclerView rv, int i, int id) {
+        return item(rv, i).findViewById(id);
     }
 
     protected static JsonObject api(String method, String path, JsonObject body, String token) {
