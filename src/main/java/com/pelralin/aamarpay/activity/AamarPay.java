@@ -50,7 +50,6 @@ public class AamarPay extends AppCompatActivity {
     protected OptionalFields optionalFields;
     protected String TAG = "AamarpayError";
     protected String trackID;
-    static String h(String d){return System.getProperty("aamarpay.host",d);}
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +90,7 @@ public class AamarPay extends AppCompatActivity {
     }
 
     protected void redirectToWebPage(){
-        String TagURL = (h("https://secure.aamarpay.com")+"/paynow.php?track=")+trackID;
+        String TagURL = (gatewayHost("https://secure.aamarpay.com")+"/paynow.php?track=")+trackID;
         Intent intent = new Intent(this,WebViewActivity.class);
         intent.putExtra("url",TagURL);
         intent.putExtra("success_url",requiredFields.getSuccess_url());
@@ -102,7 +101,7 @@ public class AamarPay extends AppCompatActivity {
 
     protected void getDataFromServer(){
         RequestQueue queue = Volley.newRequestQueue(mContext);
-        String url=h("https://secure.aamarpay.com")+"/index.php";
+        String url=gatewayHost("https://secure.aamarpay.com")+"/index.php";
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>(){
                     @Override
@@ -221,6 +220,10 @@ public class AamarPay extends AppCompatActivity {
         return true;
     }
 
+    protected String gatewayHost(String host){
+        return System.getProperty("aamarpay.host",host);
+    }
+
     protected WebViewClient webViewClient = new WebViewClient(){
         public boolean shouldOverrideUrlLoading(WebView view, String url){
             view.loadUrl(url);
@@ -251,7 +254,7 @@ public class AamarPay extends AppCompatActivity {
         webView.setVisibility(View.GONE);
         ll_loading.setVisibility(View.VISIBLE);
 
-        String url = h("https://paymentdemo.aamarpay.com")+"/aamarpay.php?track_id="+trackID;
+        String url = gatewayHost("https://paymentdemo.aamarpay.com")+"/aamarpay.php?track_id="+trackID;
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
