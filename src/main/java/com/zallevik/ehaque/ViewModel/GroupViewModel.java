@@ -9,16 +9,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.JsonObject;
 import com.zallevik.ehaque.ModelClass.CommonResponseArray;
 import com.zallevik.ehaque.ModelClass.CommonResponseSingle;
-import com.zallevik.ehaque.ModelClass.ExamModel;
 import com.zallevik.ehaque.ModelClass.StudentGroupModel;
 import com.zallevik.ehaque.Utility.ApiClient;
 
+import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 public class GroupViewModel extends AndroidViewModel {
@@ -29,111 +28,78 @@ public class GroupViewModel extends AndroidViewModel {
 
     public MutableLiveData<CommonResponseSingle> getSingleGroup(String id) {
         MutableLiveData<CommonResponseSingle> liveData = new MutableLiveData<>();
-        ApiClient.getApiClient().getSingleGroup(id)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<CommonResponseSingle<StudentGroupModel>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onSuccess(@NonNull CommonResponseSingle<StudentGroupModel> response) {
-                        liveData.postValue(response);
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        CommonResponseSingle<StudentGroupModel> response = new CommonResponseSingle<>();
-                        response.setMessage(e.getLocalizedMessage());
-                        response.setSuccess(false);
-                        liveData.postValue(response);
-                    }
-                });
+        postSingle(ApiClient.getApiClient().getSingleGroup(id), liveData);
         return liveData;
     }
 
     public MutableLiveData<CommonResponseArray> getMyGroups(HashMap<String, String> map) {
         MutableLiveData<CommonResponseArray> liveData = new MutableLiveData<>();
-        ApiClient.getApiClient().getMyGroups(map)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<CommonResponseSingle<CommonResponseArray<StudentGroupModel>>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onSuccess(@NonNull CommonResponseSingle<CommonResponseArray<StudentGroupModel>> response) {
-                        ArrayList<StudentGroupModel> groups = response.getData().getData();
-                        CommonResponseArray<StudentGroupModel> responseData = response.getData();
-                        responseData.setData(groups);
-                        responseData.setSuccess(response.isSuccess());
-                        responseData.setMessage(response.getMessage());
-                        liveData.postValue(responseData);
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        CommonResponseArray<StudentGroupModel> responseData = new CommonResponseArray<>();
-                        responseData.setMessage(e.getLocalizedMessage());
-                        responseData.setSuccess(false);
-                        liveData.postValue(responseData);
-                    }
-                });
+        postPage(ApiClient.getApiClient().getMyGroups(map), liveData);
         return liveData;
     }
 
     public MutableLiveData<CommonResponseArray<StudentGroupModel>> getPublicGroups(HashMap<String, String> map) {
         MutableLiveData<CommonResponseArray<StudentGroupModel>> liveData = new MutableLiveData<>();
-        ApiClient.getApiClient().getPublicGroups(map)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<CommonResponseSingle<CommonResponseArray<StudentGroupModel>>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onSuccess(@NonNull CommonResponseSingle<CommonResponseArray<StudentGroupModel>> response) {
-                        ArrayList<StudentGroupModel> groups = response.getData().getData();
-                        CommonResponseArray<StudentGroupModel> responseData = response.getData();
-                        responseData.setData(groups);
-                        responseData.setSuccess(response.isSuccess());
-                        responseData.setMessage(response.getMessage());
-                        liveData.postValue(responseData);
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        CommonResponseArray<StudentGroupModel> responseData = new CommonResponseArray<>();
-                        responseData.setMessage(e.getLocalizedMessage());
-                        responseData.setSuccess(false);
-                        liveData.postValue(responseData);
-                    }
-                });
+        postPage(ApiClient.getApiClient().getPublicGroups(map), liveData);
         return liveData;
     }
 
     public MutableLiveData<CommonResponseArray> getExamList(HashMap<String, String> map) {
         MutableLiveData<CommonResponseArray> liveData = new MutableLiveData<>();
-        ApiClient.getApiClient().getGroupExamList(map)
-                .subscribeOn(Schedulers.io())
+        postPage(ApiClient.getApiClient().getGroupExamList(map), liveData);
+        return liveData;
+    }
+
+    public MutableLiveData<CommonResponseSingle> getStudentResults(HashMap<String, String> map) {
+        MutableLiveData<CommonResponseSingle> liveData = new MutableLiveData<>();
+        postSingle(ApiClient.getApiClient().getStudentResults(map), liveData);
+        return liveData;
+    }
+
+    public MutableLiveData<CommonResponseSingle> assignToAPublicGroup(JsonObject jsonObject) {
+        MutableLiveData<CommonResponseSingle> liveData = new MutableLiveData<>();
+        postSingle(ApiClient.getApiClient().assignToAPublicGroup(jsonObject), liveData);
+        return liveData;
+    }
+
+    /** Posts the response as it comes, or a failed one with the error's message. */
+    private <T> void postSingle(Single<CommonResponseSingle<T>> call, MutableLiveData<? super CommonResponseSingle<T>> liveData) {
+        call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<CommonResponseSingle<CommonResponseArray<ExamModel>>>() {
+                .subscribe(new SingleObserver<CommonResponseSingle<T>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(@NonNull CommonResponseSingle<CommonResponseArray<ExamModel>> response) {
-                        ArrayList<ExamModel> examModels = response.getData().getData();
-                        CommonResponseArray<ExamModel> responseData = response.getData();
-                        responseData.setData(examModels);
+                    public void onSuccess(@NonNull CommonResponseSingle<T> response) {
+                        liveData.postValue(response);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        CommonResponseSingle<T> response = new CommonResponseSingle<>();
+                        response.setMessage(e.getLocalizedMessage());
+                        response.setSuccess(false);
+                        liveData.postValue(response);
+                    }
+                });
+    }
+
+    /** Posts the page inside the response with the outer success flag and message, or a failed one with the error's message. */
+    private <T> void postPage(Single<CommonResponseSingle<CommonResponseArray<T>>> call, MutableLiveData<? super CommonResponseArray<T>> liveData) {
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<CommonResponseSingle<CommonResponseArray<T>>>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull CommonResponseSingle<CommonResponseArray<T>> response) {
+                        CommonResponseArray<T> responseData = response.getData();
                         responseData.setSuccess(response.isSuccess());
                         responseData.setMessage(response.getMessage());
                         liveData.postValue(responseData);
@@ -141,66 +107,11 @@ public class GroupViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        CommonResponseArray<ExamModel> responseData = new CommonResponseArray<>();
+                        CommonResponseArray<T> responseData = new CommonResponseArray<>();
                         responseData.setMessage(e.getLocalizedMessage());
                         responseData.setSuccess(false);
                         liveData.postValue(responseData);
                     }
                 });
-        return liveData;
-    }
-
-    public MutableLiveData<CommonResponseSingle> getStudentResults(HashMap<String, String> map) {
-        MutableLiveData<CommonResponseSingle> liveData = new MutableLiveData<>();
-        ApiClient.getApiClient().getStudentResults(map)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<CommonResponseSingle<ExamModel>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onSuccess(@NonNull CommonResponseSingle<ExamModel> response) {
-                        liveData.postValue(response);
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        CommonResponseSingle<ExamModel> response = new CommonResponseSingle<>();
-                        response.setMessage(e.getLocalizedMessage());
-                        response.setSuccess(false);
-                        liveData.postValue(response);
-                    }
-                });
-        return liveData;
-    }
-
-    public MutableLiveData<CommonResponseSingle> assignToAPublicGroup(JsonObject jsonObject) {
-        MutableLiveData<CommonResponseSingle> liveData = new MutableLiveData<>();
-        ApiClient.getApiClient().assignToAPublicGroup(jsonObject)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<CommonResponseSingle<StudentGroupModel>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onSuccess(@NonNull CommonResponseSingle<StudentGroupModel> response) {
-                        liveData.postValue(response);
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        CommonResponseSingle<StudentGroupModel> response = new CommonResponseSingle<>();
-                        response.setMessage(e.getLocalizedMessage());
-                        response.setSuccess(false);
-                        liveData.postValue(response);
-                    }
-                });
-        return liveData;
     }
 }
