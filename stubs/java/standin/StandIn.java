@@ -442,7 +442,10 @@ public class StandIn {
     }
 
     static Object examStart(Req r, JsonObject u) {
-        JsonObject e = o("id", String.valueOf(exams.size() + 1), "user_id", s(u, "id"), "class_id", r.v("class_id"), "exam_datetime", now(),
+        // The start time the app sends ("yyyy-MM-dd HH-mm-ss") is stored as a date-time; without one it is now.
+        String at = r.v("exam_datetime").replaceFirst("^(\\d{4}-\\d\\d-\\d\\d) (\\d\\d)\\D(\\d\\d)\\D(\\d\\d)$", "$1 $2:$3:$4");
+        JsonObject e = o("id", String.valueOf(exams.size() + 1), "user_id", s(u, "id"), "class_id", r.v("class_id"),
+                "exam_datetime", at.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d") ? at : now(),
                 "exam_status", "running", "correct_ans", "0", "exam_total_time", "0", "results", new JsonArray());
         if (!r.v("exam_question_id").isEmpty()) {
             JsonObject[] ge = gexam(r.v("exam_question_id"));
@@ -451,7 +454,7 @@ public class StandIn {
             if (!status(ge[1]).equals("ongoing")) return fail("This exam is not running now", new JsonObject());
             e.addProperty("student_group_id", s(ge[0], "id"));
             e.addProperty("exam_question_id", s(ge[1], "id"));
-            e.addProperty("subject_id", s(ge[1], "subject_id"));
+            e.addProperty("subject_id", r.v("subject_id").isEmpty() ? s(ge[1], "subject_id") : r.v("subject_id"));
             e.addProperty("chapter_id", String.join(",", strings(ge[1].getAsJsonArray("chapter_ids"))) + ",");
             e.addProperty("total_question", String.valueOf(groupQuestions(ge[1]).size()));
             e.addProperty("per_question_time", ge[1].get("per_question_time").getAsInt());

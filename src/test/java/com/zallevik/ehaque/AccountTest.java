@@ -30,6 +30,7 @@ import com.zallevik.ehaque.Activity.HomePage;
 import com.zallevik.ehaque.Activity.ReferCodeActivity;
 import com.zallevik.ehaque.Activity.UserProfileActivity;
 import com.zallevik.ehaque.Activity.WebViewActivity;
+import com.zallevik.ehaque.Utility.ApiClient;
 import com.zallevik.ehaque.Utility.SharedPref;
 import com.zallevik.ehaque.databinding.ActivityEditProfileBinding;
 import com.zallevik.ehaque.databinding.ActivityMobileVerificationBinding;
@@ -50,6 +51,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.net.URL;
 
 import standin.StandIn;
@@ -174,6 +176,20 @@ public class AccountTest extends TestHost {
         }
         assertEquals("2", SharedPref.getString(SharedPref.Key.CLASS_ID));
         assertTrue(edit.isFinishing());
+
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        System.setProperty("ehaque.base.url", "http://localhost:" + closed + "/");
+        ApiClient.initRetrofit();
+        try {
+            click(((ActivityEditProfileBinding) binding(launch(EditProfileActivity.class))).updateProfile);
+            toast("Select class");
+        } finally {
+            startServer();
+            ApiClient.initRetrofit();
+        }
     }
 
     @Test

@@ -94,6 +94,9 @@ public class GroupsTest extends TestHost {
         click(cell(rv2, 0, R.id.buyNow));
         toast("Already Purchased");
         assertNull(shadowOf(again).getNextStartedActivity());
+        RecyclerView.ViewHolder purchased = rv2.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) rv2.getAdapter()).bindViewHolder(purchased, 1);
+        assertEquals("Buy Now", text(purchased.itemView.findViewById(R.id.buyNow)));
     }
 
     @Test
@@ -101,11 +104,11 @@ public class GroupsTest extends TestHost {
         register("01711111111", "secret123");
         HomePage home = logIn("01711111111", "secret123");
         ActivityHomePageBinding hb = binding(home);
-        click(hb.bottomSheet.allModelTest);
+        click(hb.bottomSheet.myGroups);
         ActivityCommonListLayoutBinding mine = binding(follow(home, MyGroupsActivity.class));
         waitFor(() -> mine.noItemLayout.mainLayout.getVisibility() == View.VISIBLE);
         assertEquals("You haven't join any model test group yet.", text(mine.noItemLayout.titleMessage));
-        click(hb.bottomSheet.myGroups);
+        click(hb.bottomSheet.allModelTest);
         ActivityGroupExamListBinding exams = binding(follow(home, GroupExamListActivity.class));
         waitFor(() -> exams.noItemLayout.mainLayout.getVisibility() == View.VISIBLE);
         assertEquals("No Exam Found", text(exams.noItemLayout.titleMessage));
@@ -117,7 +120,7 @@ public class GroupsTest extends TestHost {
         join(token, "2");
         join(register("01722222222", "secret123", "name", "Karim Mia"), "2");
         HomePage home = logIn("01711111111", "secret123");
-        click(((ActivityHomePageBinding) binding(home)).bottomSheet.allModelTest);
+        click(((ActivityHomePageBinding) binding(home)).bottomSheet.myGroups);
         MyGroupsActivity mine = follow(home, MyGroupsActivity.class);
         RecyclerView rv = ((ActivityCommonListLayoutBinding) binding(mine)).recycleView;
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
@@ -147,6 +150,7 @@ public class GroupsTest extends TestHost {
 
     @Test
     public void ongoingGroupExamIsGivenAndStoredWhileOtherRowsOfferNoButton() {
+        afternoon();
         String token = register("01711111111", "secret123");
         join(token, "1");
         join(token, "2");
@@ -157,7 +161,7 @@ public class GroupsTest extends TestHost {
                     right.put(q.getAsJsonObject().get("title").getAsString(), a.getAsJsonObject().get("answer").getAsString());
 
         HomePage home = logIn("01711111111", "secret123");
-        click(((ActivityHomePageBinding) binding(home)).bottomSheet.myGroups);
+        click(((ActivityHomePageBinding) binding(home)).bottomSheet.allModelTest);
         GroupExamListActivity list = follow(home, GroupExamListActivity.class);
         RecyclerView rv = ((ActivityGroupExamListBinding) binding(list)).recycleView;
         waitFor(() -> rv.getAdapter().getItemCount() == 4);
@@ -173,6 +177,8 @@ public class GroupsTest extends TestHost {
         JsonObject started = api("GET", "api/exams", null, token).getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("running", started.get("exam_status").getAsString());
         assertEquals("1", started.get("exam_question_id").getAsString());
+        assertEquals("3", started.get("subject_id").getAsString());
+        assertTrue(started.toString(), Integer.parseInt(started.get("exam_datetime").getAsString().substring(11, 13)) >= 13);
 
         ActivityMcqExamBinding b = binding(exam);
         for (int i = 1; i <= 6; i++) {
@@ -208,7 +214,7 @@ public class GroupsTest extends TestHost {
         api("POST", "api/exam/update", json("id", id, "exam_status", "complete", "correct_ans", "15"), token);
 
         HomePage home = logIn("01711111111", "secret123");
-        click(((ActivityHomePageBinding) binding(home)).bottomSheet.myGroups);
+        click(((ActivityHomePageBinding) binding(home)).bottomSheet.allModelTest);
         GroupExamListActivity list = follow(home, GroupExamListActivity.class);
         RecyclerView rv = ((ActivityGroupExamListBinding) binding(list)).recycleView;
         waitFor(() -> rv.getAdapter().getItemCount() == 2);

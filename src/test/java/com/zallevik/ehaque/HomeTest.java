@@ -76,7 +76,7 @@ public class HomeTest extends TestHost {
                 {b.MCQPractice, SubjectActivity.class, "practice"}, {b.MCQExam, PackageListForExamActivity.class},
                 {b.quizResult, ExamResult.class}, {b.packages, PackagesActivity.class}, {b.walletHistory, PackagesWalletActivity.class},
                 {b.myOffer, MyOfferActivity.class}, {b.bottomSheet.groupExam, PublicModelTestGroupActivity.class},
-                {b.bottomSheet.myGroups, GroupExamListActivity.class}, {b.bottomSheet.allModelTest, MyGroupsActivity.class}};
+                {b.bottomSheet.myGroups, MyGroupsActivity.class}, {b.bottomSheet.allModelTest, GroupExamListActivity.class}};
         for (Object[] row : table) {
             click((View) row[0]);
             Intent next = nextStarted(home);

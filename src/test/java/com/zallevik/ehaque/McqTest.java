@@ -36,6 +36,7 @@ import com.zallevik.ehaque.ModelClass.ExamModel;
 import com.zallevik.ehaque.ModelClass.PackagesModel;
 import com.zallevik.ehaque.Service.ForegroundService;
 import com.zallevik.ehaque.Utility.Constants;
+import com.zallevik.ehaque.Utility.OfflineCache;
 import com.zallevik.ehaque.databinding.ActivityChapterBinding;
 import com.zallevik.ehaque.databinding.ActivityCommonListLayoutBinding;
 import com.zallevik.ehaque.databinding.ActivityExamResultBinding;
@@ -117,6 +118,7 @@ public class McqTest extends TestHost {
 
     @Test
     public void examFromPackageStoresAnswersCountsTimeoutAsSkippedAndOpensReview() {
+        afternoon();
         Gateway.setPaidForTests(true);
         String token = register("01711111111", "secret123");
         buyPackage(token, "1");
@@ -145,6 +147,7 @@ public class McqTest extends TestHost {
         JsonObject started = api("GET", "api/exams/1", null, token).getAsJsonObject("data");
         assertEquals("running", started.get("exam_status").getAsString());
         assertEquals("1", started.get("purchase_id").getAsString());
+        assertTrue(started.toString(), Integer.parseInt(started.get("exam_datetime").getAsString().substring(11, 13)) >= 13);
 
         ActivityMcqExamBinding eb = binding(exam);
         Map<String, String> correct = correctAnswers(token, "3");
@@ -160,6 +163,9 @@ public class McqTest extends TestHost {
             click(eb.next);
         }
         Dialog result = resultDialog();
+        String timeLeft = text(eb.timer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(timeLeft, text(eb.timer));
         assertEquals("Need More Improvement", text(result.findViewById(R.id.status)));
         assertEquals("You answered 67% question correctly", text(result.findViewById(R.id.score)));
         JsonObject[] done = new JsonObject[1];
@@ -226,20 +232,28 @@ public class McqTest extends TestHost {
     }
 
     @Test
-    public void examResultSaysCongratulationAboveEightyAndFailedBelowForty() {
+    public void examResultSaysCongratulationAboveEightyFailedBelowFortyAndLeavingStopsTheTimer() {
         String token = register("01711111111", "secret123");
         buyPackage(token, "1");
         logIn("01711111111", "secret123");
         Map<String, String> correct = correctAnswers(token, "4");
         String pack = api("GET", "api/loyalty/purchase/list", null, token).getAsJsonArray("data").get(0).toString();
-        for (boolean right : new boolean[]{true, false}) {
+        for (Boolean right : new Boolean[]{true, false, null}) {
             JsonObject start = json("class_id", "1", "subject_id", "2", "chapter_id", "4,", "purchase_id", "1", "package_id", "1");
             JsonObject started = api("POST", "api/exam/start", start, token).getAsJsonObject("data");
             start.addProperty("exam_id", started.get("id").getAsString());
             Intent i = new Intent(app(), McqExam.class).putExtra("obj", start.toString())
                     .putExtra("examModel", new Gson().fromJson(started, ExamModel.class)).putExtra("package", new Gson().fromJson(pack, PackagesModel.class));
-            ActivityMcqExamBinding eb = binding(launch(McqExam.class, i));
+            McqExam exam = launch(McqExam.class, i);
+            ActivityMcqExamBinding eb = binding(exam);
             waitFor(() -> "1/5".equals(text(eb.questionCount)));
+            if (right == null) {
+                String timeLeft = text(eb.timer);
+                destroy(exam);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+                assertEquals(timeLeft, text(eb.timer));
+                break;
+            }
             for (int q = 0; q < 5; q++) {
                 click(option(eb, correct, right));
                 click(eb.next);
@@ -276,10 +290,12 @@ public class McqTest extends TestHost {
         click(hb.MCQPractice);
         chapters = chapters(home, 1);
         ActivityChapterBinding cb = binding(chapters);
+        OfflineCache.saveOffline("QUESTION_FILE24", null);
+        click(row(cb.recycleView, 0));
         click(row(cb.recycleView, 1));
         click(cb.startExam);
         ActivityMcqExamBinding pb = binding(follow(chapters, McqPractice.class));
-        waitFor(() -> "1/5".equals(text(pb.questionCount)));
+        waitFor(() -> "1/6".equals(text(pb.questionCount)));
     }
 
     private static ChapterActivity chapters(android.app.Activity from, int subject) {

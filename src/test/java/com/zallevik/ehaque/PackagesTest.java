@@ -12,8 +12,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelralin.aamarpay.PayByAamarPay;
 import com.pelralin.aamarpay.activity.AamarPay;
 import com.pelralin.aamarpay.activity.WebViewActivity;
+import com.pelralin.aamarpay.model.OptionalFields;
+import com.pelralin.aamarpay.model.RequiredFields;
+import com.sun.net.httpserver.HttpServer;
+import com.zallevik.ehaque.Activity.Auth.LoginActivity;
 import com.zallevik.ehaque.Activity.HomePage;
 import com.zallevik.ehaque.Activity.Packages.PackageDetailsActivity;
 import com.zallevik.ehaque.Activity.Packages.PackageListForExamActivity;
@@ -32,6 +37,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
 import standin.Gateway;
@@ -60,9 +67,11 @@ public class PackagesTest extends TestHost {
         assertEquals("Free Trial Pack", text(cell(rows, 0, R.id.title)));
         assertEquals("Monthly Exam Pack", text(cell(rows, 1, R.id.title)));
 
-        RecyclerView usable = ((ActivityPackageListForPurchaseBinding) binding(launch(PackageListForExamActivity.class))).recycleView;
+        reopen(exams);
+        RecyclerView usable = ((ActivityPackageListForPurchaseBinding) binding(exams)).recycleView;
         waitFor(() -> usable.getAdapter() != null && usable.getAdapter().getItemCount() == 2);
         assertEquals("Give Exam", text(cell(usable, 0, R.id.actionBtn)));
+        assertEquals(View.GONE, empty.mainLayout.getVisibility());
     }
 
     @Test
@@ -99,9 +108,39 @@ public class PackagesTest extends TestHost {
         WebViewActivity web = follow(pay, WebViewActivity.class);
         web.onBackPressed();
         shadowOf(pay).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
-        toast("You canceled your payment process.");
+        toast("Purchase Failed");
         assertTrue(pay.isFinishing());
-        assertEquals("Invalid payment status", status(token, "3"));
+        assertEquals("This purchase is already failed", status(token, "3"));
+    }
+
+    @Test
+    public void gatewayErrorAnswersEndThePaymentScreenWithAMessage() throws IOException {
+        LoginActivity host = launch(LoginActivity.class);
+        RequiredFields noUrls = new RequiredFields("Rahim Uddin", "1@email.com", "Address 1", "City", "State", "1234", "BD", "01711111111",
+                "Description", "150", "BDT", "1", URLs.AMAR_PAY_STORE_ID, URLs.AMAR_PAY_SIGNATURE_KEY, "", "", "https://sandbox.aamarpay.com/failed.php");
+        PayByAamarPay.getInstance(host, noUrls, new OptionalFields()).payNow((code, response) -> { });
+        AamarPay pay = follow(host, AamarPay.class);
+        toast("Success Url Required.\nFail Url Required.");
+        assertTrue(pay.isFinishing());
+
+        HttpServer errorPage = HttpServer.create(new InetSocketAddress(0), 0);
+        errorPage.createContext("/", x -> {
+            byte[] page = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, page.length);
+            x.getResponseBody().write(page);
+            x.close();
+        });
+        errorPage.start();
+        System.setProperty("aamarpay.host", "http://localhost:" + errorPage.getAddress().getPort());
+        try {
+            PayByAamarPay.getInstance(host, noUrls, new OptionalFields()).payNow((code, response) -> { });
+            pay = follow(host, AamarPay.class);
+            toast("Invalid response from server");
+            assertTrue(pay.isFinishing());
+        } finally {
+            errorPage.stop(0);
+            startServer();
+        }
     }
 
     @Test
@@ -160,6 +199,22 @@ public class PackagesTest extends TestHost {
         assertEquals("4 Packages BDT 300", text(b.totalItem) + " " + text(b.totalPrice));
         assertEquals("Free Trial Pack(FREE) ৳0", text(cell(b.recycleView, 0, R.id.title)) + " " + text(cell(b.recycleView, 0, R.id.price)));
         assertEquals("Monthly Exam Pack ৳150", text(cell(b.recycleView, 1, R.id.title)) + " " + text(cell(b.recycleView, 1, R.id.price)));
+    }
+
+    @Test
+    public void walletCountsAndSumsOnlyTheListedPackagesAcrossPages() {
+        String token = register("01711111111", "secret123");
+        for (int i = 0; i < 6; i++) buyPackage(token, "1");
+        for (int i = 0; i < 2; i++)
+            api("POST", "api/exam/start", json("class_id", "1", "subject_id", "1", "chapter_id", "1,", "purchase_id", "2", "total_question", "10"), token);
+        HomePage home = logIn("01711111111", "secret123");
+        click(((ActivityHomePageBinding) binding(home)).walletHistory);
+        ActivityPackagesWalletBinding w = binding(follow(home, PackagesWalletActivity.class));
+        waitFor(() -> w.recycleView.getAdapter().getItemCount() == 10);
+        assertEquals("10 Packages BDT 750", text(w.totalItem) + " " + text(w.totalPrice));
+        w.recycleView.scrollToPosition(9);
+        waitFor(() -> w.recycleView.getAdapter().getItemCount() == 11);
+        assertEquals("11 Packages BDT 900", text(w.totalItem) + " " + text(w.totalPrice));
     }
 
     /** Taps "Buy Now" on the paid package and opens the payment screen it starts. */

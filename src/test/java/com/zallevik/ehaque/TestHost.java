@@ -31,11 +31,13 @@ import com.zallevik.ehaque.Activity.HomePage;
 import com.zallevik.ehaque.Base.BaseActivity;
 import com.zallevik.ehaque.databinding.LoginActivityBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,6 +66,7 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestHost {
     protected static StandIn server;
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -70,7 +78,19 @@ public abstract class TestHost {
     @Before
     public void freshServer() {
         StandIn.reset();
+        controllers.clear();
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void systemTimeZone() {
+        TimeZone.setDefault(null);
+    }
+
+    /** Moves the default time zone to one where it is now past three in the afternoon. */
+    protected static void afternoon() {
+        int offset = Math.floorMod(15 - LocalTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)));
     }
 
     protected static String base() {
@@ -106,9 +126,22 @@ public abstract class TestHost {
     }
 
     protected static <T extends Activity> T launch(Class<T> c, Intent intent) {
-        T a = Robolectric.buildActivity(c, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
+        controllers.put(controller.get(), controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return a;
+        return controller.get();
+    }
+
+    /** Leaves the screen for another one and comes back to it. */
+    protected static void reopen(Activity a) {
+        controllers.get(a).pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Ends the screen as Android does when the task is cleared. */
+    protected static void destroy(Activity a) {
+        controllers.get(a).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the screen to start another one, checks its class and opens it as Android would. */

@@ -50,6 +50,7 @@ public class AamarPay extends AppCompatActivity {
     protected OptionalFields optionalFields;
     protected String TAG = "AamarpayError";
     protected String trackID;
+    protected RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +101,7 @@ public class AamarPay extends AppCompatActivity {
     }
 
     protected void getDataFromServer(){
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        queue = Volley.newRequestQueue(mContext);
         String url=gatewayHost("https://secure.aamarpay.com")+"/index.php";
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>(){
@@ -149,13 +150,23 @@ public class AamarPay extends AppCompatActivity {
                                         Toast.makeText(mContext,"Cancel Url Required.",Toast.LENGTH_SHORT).show();
                                         Log.e(TAG,"Cancel Url Required.");
                                         finish();
+                                    }else if(errorResponse.getSuccessUrl() != null && errorResponse.getCancelUrl() == null
+                                            && errorResponse.getFailUrl() != null){
+                                        Toast.makeText(mContext,"Success Url Required.\nFail Url Required.",Toast.LENGTH_SHORT).show();
+                                        Log.e(TAG,"Success Url Required.\nFail Url Required.");
+                                        finish();
+                                    }else {
+                                        Toast.makeText(mContext,response,Toast.LENGTH_SHORT).show();
+                                        Log.e(TAG,response);
+                                        finish();
                                     }
                                 }
 
                             }
                         }catch (Exception e){
                             e.printStackTrace();
-                            System.exit(ErrorKeys.ERROR_REQUEST_DATA_INVALID);
+                            Toast.makeText(mContext,"Invalid response from server",Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     }
                 },
@@ -241,10 +252,12 @@ public class AamarPay extends AppCompatActivity {
             getPaymentResponse(ErrorKeys.PAYMENT_FAILED);
         }else if(resultCode == ErrorKeys.CANCELED_BY_USER){
             Toast.makeText(mContext,"You canceled your payment process.",Toast.LENGTH_SHORT).show();
+            PayByAamarPay.onPaymentRequestListener.onPaymentResponse(resultCode,null);
             finish();
             overridePendingTransition(R.anim.move_left, R.anim.move_right);
         }else if(resultCode == ErrorKeys.CANCELED_BY_FORCE_USER){
             Toast.makeText(mContext,"You canceled your payment process.",Toast.LENGTH_SHORT).show();
+            PayByAamarPay.onPaymentRequestListener.onPaymentResponse(resultCode,null);
             finish();
             overridePendingTransition(R.anim.move_left, R.anim.move_right);
         }
@@ -255,7 +268,6 @@ public class AamarPay extends AppCompatActivity {
         ll_loading.setVisibility(View.VISIBLE);
 
         String url = gatewayHost("https://paymentdemo.aamarpay.com")+"/aamarpay.php?track_id="+trackID;
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -278,7 +290,13 @@ public class AamarPay extends AppCompatActivity {
                 overridePendingTransition(R.anim.move_left, R.anim.move_right);
             }
         });
-        requestQueue.add(jsonObjectRequest);
+        queue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(queue!=null) queue.stop();
+        super.onDestroy();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class ChapterActivity extends BaseActivity {
         }
 
         Calendar cal = Calendar.getInstance();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh-mm-ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
         JsonObject body = new JsonObject();
         body.addProperty("class_id", SharedPref.getString(SharedPref.Key.CLASS_ID));
         body.addProperty("subject_id", subject.getId());

@@ -204,6 +204,11 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void updateProfile() {
+        // With no class loaded the spinner has no selection, so there is no class to send.
+        if (b.classSpinner.getSelectedItemPosition() < 0){
+            showFailedToast("Select class");
+            return;
+        }
         HashMap<String, String> body = new HashMap<>();
         String name = b.name.getText().toString();
         String schoolName = b.schoolName.getText().toString();

@@ -89,6 +89,7 @@ public class ExamResult extends BaseActivity {
             }
         };
 
+        b.recycleView.clearOnScrollListeners();
         b.recycleView.addOnScrollListener(scrollListener);
     }
 

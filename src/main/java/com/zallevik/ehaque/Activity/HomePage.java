@@ -154,10 +154,10 @@ public class HomePage extends BaseActivity {
             startActivity(PublicModelTestGroupActivity.class, false);
         });
         b.bottomSheet.myGroups.setOnClickListener(v -> {
-            startActivity(GroupExamListActivity.class, false);
+            startActivity(MyGroupsActivity.class, false);
         });
         b.bottomSheet.allModelTest.setOnClickListener(v -> {
-            startActivity(MyGroupsActivity.class, false);
+            startActivity(GroupExamListActivity.class, false);
         });
 
     }

@@ -95,6 +95,7 @@ public class McqExam extends BaseActivity {
                 totalQuestion=Integer.parseInt(examModel.getTotalQuestion());
             }else {
                 totalQuestion=40;
+                examModel.setTotalQuestion(String.valueOf(totalQuestion));
             }
         }
 
@@ -230,6 +231,9 @@ public class McqExam extends BaseActivity {
         }
 
         if (mcqModels.size()==currentQuestion){
+            if (timer!=null){
+                timer.cancel();
+            }
             examEnd("complete");
             return;
         }
@@ -321,6 +325,7 @@ public class McqExam extends BaseActivity {
         DialogCodeInputBinding dialogBinding=DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.dialog_code_input,null,false);
         dialog.setContentView(dialogBinding.getRoot());
+        dialog.setCancelable(false);
         dialog.show();
 
         double resutl=0;
@@ -354,6 +359,7 @@ public class McqExam extends BaseActivity {
             finish();
         });
         dialogBinding.review.setOnClickListener(v -> {
+            dialog.dismiss();
             Intent intent = new Intent(context, HomePage.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -368,6 +374,14 @@ public class McqExam extends BaseActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer!=null){
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

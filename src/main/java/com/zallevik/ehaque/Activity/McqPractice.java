@@ -225,6 +225,7 @@ public class McqPractice extends BaseActivity {
         DialogCodeInputBinding dialogBinding=DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.dialog_code_input,null,false);
         dialog.setContentView(dialogBinding.getRoot());
+        dialog.setCancelable(false);
         dialog.show();
 
         dialogBinding.image.setImageResource(R.drawable.img_congratulation);

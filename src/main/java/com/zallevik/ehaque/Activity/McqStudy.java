@@ -116,10 +116,13 @@ public class McqStudy extends BaseActivity {
     private void getOfflineMcqQuestions() {
         viewModel.getOfflineQuestionList(subjectId,chapterId).observe(this, commonResponseArray->{
             hideProgressDialog();
+            binding.progressBar.setVisibility(View.GONE);
 
             if (commonResponseArray!=null){
                 if (commonResponseArray.isSuccess()){
 
+                    // The cached set holds the whole chapter, so it replaces the pages loaded online.
+                    if (!commonResponseArray.getData().isEmpty()) mcqModels.clear();
                     mcqModels.addAll(commonResponseArray.getData());
                     totalPage=1;
                     showQuestions();

@@ -113,6 +113,7 @@ public class MyOfferActivity extends BaseActivity {
             }
         };
 
+        b.recycleView.clearOnScrollListeners();
         b.recycleView.addOnScrollListener(scrollListener);
     }
 

@@ -122,14 +122,16 @@ public class UserProfileActivity extends BaseActivity {
     private void populateData() {
         showImage(b.profilePic,userProfile.getProfileImg());
         b.name.setText(userProfile.getName());
-        if (!userProfile.getSchoolName().isEmpty())
+        if (!userProfile.getSchoolName().isEmpty()) {
+            b.schoolLayout.setVisibility(View.VISIBLE);
             b.schoolName.setText("Studying at "+userProfile.getSchoolName());
-        else
+        } else
             b.schoolLayout.setVisibility(View.GONE);
 
-        if (!userProfile.getGender().isEmpty())
+        if (!userProfile.getGender().isEmpty()) {
+            b.genderLayout.setVisibility(View.VISIBLE);
             b.gender.setText("I am "+userProfile.getGender());
-        else
+        } else
             b.genderLayout.setVisibility(View.GONE);
 
         b.phone.setText(userProfile.getPhone());

@@ -31,6 +31,7 @@ public class WebViewActivity extends BaseActivity {
 
     private void getPageContent(String url){
         viewModel.getPage(url).observe(this, single -> {
+            binding.progressBar.setVisibility(View.GONE);
             if (single != null){
                 if (single.isSuccess()){
                     showPageDetails((PageModel) single.getData());

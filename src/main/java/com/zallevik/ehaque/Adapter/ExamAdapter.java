@@ -54,16 +54,16 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ViewFilesHolde
         ExamModel model = list.get(position);
 
         Calendar date = Calendar.getInstance();
-        // If parsing fails, the calendar keeps the current time, so the row shows now. hh is the
-        // 12-hour field, and no AM/PM marker is read.
-        SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // If parsing fails, the calendar keeps the current time, so the row shows now. HH is the
+        // 24-hour field.
+        SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             date.setTime(format.parse(model.getExamDatetime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // Output is 12-hour with no AM/PM, so 14:30 on 5 March shows as "02:30, 05-03-…".
-        SimpleDateFormat examDate = new SimpleDateFormat("hh:mm, dd-MM-yyyy");
+        // Output is 24-hour, so 14:30 on 5 March shows as "14:30, 05-03-…".
+        SimpleDateFormat examDate = new SimpleDateFormat("HH:mm, dd-MM-yyyy");
         binding.examTime.setText("Time: "+examDate.format(date.getTimeInMillis()));
 
         binding.name.setText(model.getSubject().getTitle());

@@ -89,7 +89,7 @@ public class GroupExamAdapter extends RecyclerView.Adapter<GroupExamAdapter.View
 
         Calendar date = Calendar.getInstance();
         // If parsing fails, the row shows the current time instead of the schedule.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             date.setTime(format.parse(model.getExamSchedule()));
         } catch (ParseException e) {
@@ -104,7 +104,7 @@ public class GroupExamAdapter extends RecyclerView.Adapter<GroupExamAdapter.View
             binding.teacherName.setVisibility(View.GONE);
         }
         Constants.loadImage(binding.image, model.getSubject().getImage());
-        SimpleDateFormat examDate = new SimpleDateFormat("hh:mm, dd-MM-yyyy");
+        SimpleDateFormat examDate = new SimpleDateFormat("HH:mm, dd-MM-yyyy");
         binding.examTime.setText("Time: " + examDate.format(date.getTimeInMillis()));
 
         binding.name.setText(model.getQuestionTitle());
@@ -113,6 +113,8 @@ public class GroupExamAdapter extends RecyclerView.Adapter<GroupExamAdapter.View
         // A row with no chapter names hides the chapter line.
         if (model.getChapterNamesSingleLine().isEmpty()) {
             binding.chapter.setVisibility(View.GONE);
+        } else {
+            binding.chapter.setVisibility(View.VISIBLE);
         }
         binding.totalQuestion.setText("Total Question: " + model.getTotalQuestion());
 
@@ -159,9 +161,8 @@ public class GroupExamAdapter extends RecyclerView.Adapter<GroupExamAdapter.View
             chapters += ((Chapter) list.get(position).getChapter().get(i)).getId() + ",";
         }
         Calendar date = Calendar.getInstance();
-        // Time parts use hyphens and a 12-hour clock with no AM/PM, so 14:05:09 is sent as
-        // "02-05-09".
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh-mm-ss");
+        // Time parts use hyphens and a 24-hour clock, so 14:05:09 is sent as "14-05-09".
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("class_id", SharedPref.getString(SharedPref.Key.CLASS_ID));
         jsonObject.addProperty("subject_id", list.get(position).getSubject().getId());

@@ -63,9 +63,11 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.ViewFilesHol
         final OfferModel offerModel = list.get(index);
 
         // Only offers with a nonzero view count lose the layout's background. A count of zero
-        // keeps the background inflated from the layout.
+        // gets the layout's background back.
         if (offerModel.getViews() != 0) {
             listBinding.mainLayout.setBackground(null);
+        } else {
+            listBinding.mainLayout.setBackgroundResource(R.drawable.round_shape_5dp_corner_green_light);
         }
 
         listBinding.title.setText(offerModel.getTitle());

@@ -75,6 +75,11 @@ public class PublicGroupsAdapter extends RecyclerView.Adapter<PublicGroupsAdapte
             binding.buyNow.setText("Already Purchased");
             binding.buyNow.setBackground(context.getResources().getDrawable(R.drawable.round_shape_5dp_corner_red_white));
         }
+        else
+        {
+            binding.buyNow.setText("Buy Now");
+            binding.buyNow.setBackground(context.getResources().getDrawable(R.drawable.round_shape_5dp_corner_green_light));
+        }
 
         // A purchased group never reaches the listener. Other groups pass the button's view id as
         // the second argument, which tells a buy tap apart from a row tap.

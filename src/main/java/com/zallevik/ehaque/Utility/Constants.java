@@ -175,8 +175,8 @@ public class Constants {
     }
 
     public static String getColorFromXml(Context context, int resource) {
-        // Masking drops the alpha byte, so 0x80FF8800 becomes "#ff8800".
-        return "#" + Integer.toHexString(ContextCompat.getColor(context, resource) & 0x00ffffff);
+        // Masking drops the alpha byte, so 0x80FF8800 becomes "#ff8800" and 0xFF00695C "#00695c".
+        return String.format("#%06x", ContextCompat.getColor(context, resource) & 0x00ffffff);
     }
 
     /**
@@ -278,7 +278,8 @@ public class Constants {
 
     /**
      * Shows the tooltips one after another. Each dismissal removes the head of the list and
-     * recurses, so the passed list is consumed in place. An empty list ends the chain.
+     * recurses, so the passed list is consumed in place. An entry already seen is skipped the same way.
+     * An empty list ends the chain.
      */
     public static void showToolTips(Context context, ArrayList<ToolTipsModel> list){
         if (list.size()==0){
@@ -317,6 +318,9 @@ public class Constants {
             // Runs right after show() and before the dismissal listener removes the head, so it
             // counts the entry that was just shown.
             SharedPref.put(list.get(0).id,SharedPref.getInt(list.get(0).id)+1);
+        }else {
+            list.remove(0);
+            showToolTips(context, list);
         }
     }
 

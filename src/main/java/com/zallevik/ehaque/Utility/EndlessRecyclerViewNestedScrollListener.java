@@ -54,7 +54,7 @@ public abstract class EndlessRecyclerViewNestedScrollListener {
                     // 1200 px before the bottom.
                     int scrolldY = scrollY + (visibleThreshold * heightOfView);
 
-                    if (scrolldY >= scrollViewHeight && scrollY + (visibleThreshold * heightOfView) > oldScrollY) {
+                    if (scrolldY >= scrollViewHeight && scrollY > oldScrollY) {
 
                         context.onScrolled();
                     }

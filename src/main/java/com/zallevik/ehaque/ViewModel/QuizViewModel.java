@@ -383,8 +383,8 @@ public class QuizViewModel extends AndroidViewModel {
     }
 
     /**
-     * Reads the questions cached for one subject and chapter. Nothing is posted when the list is
-     * empty or the entry is missing.
+     * Reads the questions cached for one subject and chapter. An empty list is posted when the
+     * cached list is empty or the entry is missing.
      */
     public MutableLiveData<CommonResponseArray> getOfflineQuestionList(String subjectId, String chapterId) {
         MutableLiveData<CommonResponseArray> mutableLiveData = new MutableLiveData<>();
@@ -401,18 +401,16 @@ public class QuizViewModel extends AndroidViewModel {
 
                     @Override
                     public void onNext(@NonNull ArrayList<McqModel> courseModels) {
-                        if (courseModels.size() != 0) {
-                            CommonResponseArray<McqModel> responseData = new CommonResponseArray<>();
-                            responseData.setSuccess(true);
-                            responseData.setData(courseModels);
-                            mutableLiveData.postValue(responseData);
-                        }
+                        CommonResponseArray<McqModel> responseData = new CommonResponseArray<>();
+                        responseData.setSuccess(true);
+                        responseData.setData(courseModels);
+                        mutableLiveData.postValue(responseData);
 
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onNext(new ArrayList<>());
                     }
 
                     @Override
@@ -494,16 +492,13 @@ public class QuizViewModel extends AndroidViewModel {
         // One list shared by every chapter callback. Callbacks add to it in the order their cache
         // reads finish, not in list order.
         ArrayList<McqModel> questionModels = new ArrayList<>();
+        // Counts the chapters whose cache read has answered, an empty or missing one included.
+        int[] answered = {0};
         for (int i = 0; i < chapterArray.length; i++) {
-            // Effectively final copy of i, needed because the lambda cannot capture the changing
-            // loop variable.
-            int size = i;
             getOfflineQuestionList(subjectId, chapterArray[i]).observe(lifecycleOwner, commonResponseArray -> {
                 questionModels.addAll(commonResponseArray.getData());
-                // The combined result is posted only from the callback of the last chapter in the
-                // list. A chapter whose cache is empty or missing never gets a callback, so if
-                // that chapter is last, nothing is posted at all.
-                if (size == chapterArray.length - 1) {
+                // The combined result is posted once every chapter in the list has answered.
+                if (++answered[0] == chapterArray.length) {
                     // Shuffled in place, so the question order differs on every load.
                     Collections.shuffle(questionModels);
                     CommonResponseArray<McqModel> responseData = new CommonResponseArray<>();

@@ -52,6 +52,7 @@ public class MobileVerificationActivity extends BaseActivity {
     private PhoneAuthProvider.OnVerificationStateChangedCallbacks mCallbacks;
     private String password;
     boolean isForgotPass;
+    private CountDownTimer timer;
 
     @Override
     protected void initComponent() {
@@ -71,6 +72,7 @@ public class MobileVerificationActivity extends BaseActivity {
                 e.printStackTrace();
                 Toast.makeText(context, "Please try again", Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
         }else
             isForgotPass = true;
@@ -94,7 +96,7 @@ public class MobileVerificationActivity extends BaseActivity {
         }
 
         isTimerOn = true;
-        new CountDownTimer(30000, 1000) {
+        timer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 b.timeCount.setText("Please wait "+millisUntilFinished / 1000 + " seconds for resend code");
                 b.resendCode.setFocusable(false);
@@ -229,7 +231,7 @@ public class MobileVerificationActivity extends BaseActivity {
             isTimerOn = true;
             b.resendCode.setTextColor(getResources().getColor(R.color.Ash_Gray));
             b.timeCount.setVisibility(View.VISIBLE);
-            new CountDownTimer(30000, 1000) {
+            timer = new CountDownTimer(30000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     b.timeCount.setText("Please wait "+millisUntilFinished / 1000 + " seconds for resend code");
                 }
@@ -266,6 +268,13 @@ public class MobileVerificationActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

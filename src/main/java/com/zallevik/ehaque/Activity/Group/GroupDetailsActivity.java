@@ -109,6 +109,8 @@ public class GroupDetailsActivity extends BaseActivity {
         // its text is still set.
         if (group.getTeacher().getName().isEmpty())
             binding.teacherName.setVisibility(View.GONE);
+        else
+            binding.teacherName.setVisibility(View.VISIBLE);
         binding.teacherName.setText("Teacher: "+group.getTeacher().getName());
         binding.totalExam.setText("Total Exam: "+group.getTotalExam());
         binding.totalStudent.setText("Total Students: "+group.getTotalStudents());
@@ -125,6 +127,8 @@ public class GroupDetailsActivity extends BaseActivity {
             binding.examRV.setVisibility(View.GONE);
             return;
         }
+        binding.examTitle.setVisibility(View.VISIBLE);
+        binding.examRV.setVisibility(View.VISIBLE);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false);
         binding.examRV.setLayoutManager(layoutManager);

@@ -103,6 +103,7 @@ public class GroupExamListActivity extends BaseActivity {
             public void onScroll(int dx, int dy) {
             }
         };
+        binding.recycleView.clearOnScrollListeners();
         binding.recycleView.addOnScrollListener(scrollListener);
 
     }
@@ -113,6 +114,7 @@ public class GroupExamListActivity extends BaseActivity {
         hashMap.put("page", page);
         viewModel.getExamList(hashMap).observe(this, commonResponseArray -> {
             stopShimmer();
+            binding.swipeToRefresh.setRefreshing(false);
 
             if (commonResponseArray != null) {
                 if (commonResponseArray.isSuccess()) {

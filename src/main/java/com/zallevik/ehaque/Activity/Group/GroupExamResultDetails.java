@@ -74,6 +74,7 @@ public class GroupExamResultDetails extends BaseActivity {
         hashMap.put("student_group_id", groupId);
         hashMap.put("exam_question_id", examId);
         groupViewModel.getStudentResults(hashMap).observe(this, commonResponseSingle -> {
+            stopShimmer();
             if (commonResponseSingle != null) {
                 if (commonResponseSingle.isSuccess()) {
                     ExamModel results = (ExamModel) commonResponseSingle.getData();

@@ -72,6 +72,7 @@ public class PackageListForExamActivity extends BaseActivity {
             noItemView("You don't have any package");
             return;
         }
+        b.noItemLayout.mainLayout.setVisibility(View.GONE);
         b.recycleView.setHasFixedSize(true);
         b.recycleView.setLayoutManager(new LinearLayoutManager(context,RecyclerView.VERTICAL,false));
         PackagesAdapter recycleAdapter = new PackagesAdapter(context, packagesModels, "exam",(pos,id) -> {

@@ -213,6 +213,7 @@ public class PackagesActivity extends BaseActivity{
 
             }
         };
+        b.recycleView.clearOnScrollListeners();
         b.recycleView.addOnScrollListener(scrollListener);
     }
     private void getMyPackagesList(String page) {

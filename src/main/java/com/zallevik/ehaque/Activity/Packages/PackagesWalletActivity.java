@@ -229,6 +229,7 @@ public class PackagesWalletActivity extends BaseActivity {
 
             }
         };
+        b.recycleView.clearOnScrollListeners();
         b.recycleView.addOnScrollListener(scrollListener);
     }
 
@@ -267,22 +268,10 @@ public class PackagesWalletActivity extends BaseActivity {
     }
 
     /**
-     * The total and the count are computed before expired items are removed, so they include
-     * hidden expired packages. Integer.parseInt throws on a price like "" or "99.50".
+     * The total and the count are computed after expired items are removed, so they match the
+     * packages listed. Integer.parseInt throws on a price like "" or "99.50".
      */
     private void showPackagesList() {
-        int totalPrice = 0;
-        for (int i = 0; i < packagesModels.size(); i++) {
-            totalPrice += Integer.parseInt(packagesModels.get(i).getPrice());
-        }
-
-        // Only more than one item gets the plural, so 0 gives "0 Package".
-        if (packagesModels.size() > 1)
-            b.totalItem.setText(packagesModels.size() + " Packages");
-        else b.totalItem.setText(packagesModels.size() + " Package");
-
-        b.totalPrice.setText("BDT " + totalPrice);
-
         if (!b.bottomSheet.showExpire.isChecked()) {
             for (int i = 0; i < packagesModels.size(); i++) {
                 if (packagesModels.get(i).isExpire()) {
@@ -295,6 +284,18 @@ public class PackagesWalletActivity extends BaseActivity {
             }
 
         }
+
+        int totalPrice = 0;
+        for (int i = 0; i < packagesModels.size(); i++) {
+            totalPrice += Integer.parseInt(packagesModels.get(i).getPrice());
+        }
+
+        // Only more than one item gets the plural, so 0 gives "0 Package".
+        if (packagesModels.size() > 1)
+            b.totalItem.setText(packagesModels.size() + " Packages");
+        else b.totalItem.setText(packagesModels.size() + " Package");
+
+        b.totalPrice.setText("BDT " + totalPrice);
 
         // Also reached when every loaded package was expired and hidden.
         if (packagesModels.isEmpty()) {
