@@ -41,8 +41,8 @@ public class PagesViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onSuccess(CommonResponseSingle<PageModel> usersCommonResponseSingle) {
-                liveData.postValue(usersCommonResponseSingle);
+            public void onSuccess(CommonResponseSingle<PageModel> response) {
+                liveData.postValue(response);
             }
 
             @Override

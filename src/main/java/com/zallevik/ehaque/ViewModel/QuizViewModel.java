@@ -63,13 +63,13 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onNext(@NonNull ArrayList<Subject> courseModels) {
+                    public void onNext(@NonNull ArrayList<Subject> subjects) {
                         // An empty cached list posts nothing, so the screen waits for the server
                         // rather than showing an empty list.
-                        if (courseModels.size() != 0) {
+                        if (subjects.size() != 0) {
                             CommonResponseArray<Subject> responseData = new CommonResponseArray<>();
                             responseData.setSuccess(true);
-                            responseData.setData(courseModels);
+                            responseData.setData(subjects);
                             mutableLiveData.postValue(responseData);
                         }
                     }
@@ -97,12 +97,11 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull CommonResponseArray<Subject> courseModelCommonResponse) {
-                        ArrayList<Subject> courseModels = courseModelCommonResponse.getData();
+                    public void onSuccess(@NonNull CommonResponseArray<Subject> response) {
                         // The server list replaces the cache under the same key that
                         // getOfflineSubject reads.
-                        OfflineCache.saveOffline("SUBJECT_FILL" + subjectId, courseModels);
-                        mutableLiveData.postValue(courseModelCommonResponse);
+                        OfflineCache.saveOffline("SUBJECT_FILL" + subjectId, response.getData());
+                        mutableLiveData.postValue(response);
                     }
 
                     @Override
@@ -132,10 +131,10 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onNext(@NonNull ArrayList<Subject> courseModels) {
+                    public void onNext(@NonNull ArrayList<Subject> subjects) {
                         CommonResponseArray<Subject> responseData = new CommonResponseArray<>();
                         responseData.setSuccess(true);
-                        responseData.setData(courseModels);
+                        responseData.setData(subjects);
                         mutableLiveData.postValue(responseData);
                     }
 
@@ -171,12 +170,11 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull CommonResponseArray<Chapter> courseModelCommonResponse) {
-                        ArrayList<Chapter> courseModels = courseModelCommonResponse.getData();
+                    public void onSuccess(@NonNull CommonResponseArray<Chapter> response) {
                         // Saved under the key getOfflineChapter reads, so chapter id "5" is stored
                         // as "CHAPTER_FILL5".
-                        OfflineCache.saveOffline("CHAPTER_FILL" + chapterId, courseModels);
-                        mutableLiveData.postValue(courseModelCommonResponse);
+                        OfflineCache.saveOffline("CHAPTER_FILL" + chapterId, response.getData());
+                        mutableLiveData.postValue(response);
                     }
 
                     @Override
@@ -204,10 +202,10 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onNext(@NonNull ArrayList<Chapter> courseModels) {
+                    public void onNext(@NonNull ArrayList<Chapter> chapters) {
                         CommonResponseArray<Chapter> responseData = new CommonResponseArray<>();
                         responseData.setSuccess(true);
-                        responseData.setData(courseModels);
+                        responseData.setData(chapters);
                         mutableLiveData.postValue(responseData);
                     }
 
@@ -324,13 +322,13 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull CommonResponseSingle<PackagesModel> examModelCommonResponseSingle) {
+                    public void onSuccess(@NonNull CommonResponseSingle<PackagesModel> response) {
                         // Assumes the package data is present on success.
-                        ArrayList<ExamModel> examModels = examModelCommonResponseSingle.getData().getExams();
+                        ArrayList<ExamModel> examModels = response.getData().getExams();
                         CommonResponseArray<ExamModel> responseData = new CommonResponseArray<>();
                         responseData.setData(examModels);
-                        responseData.setSuccess(examModelCommonResponseSingle.isSuccess());
-                        responseData.setMessage(examModelCommonResponseSingle.getMessage());
+                        responseData.setSuccess(response.isSuccess());
+                        responseData.setMessage(response.getMessage());
                         mutableArrayLiveData.postValue(responseData);
                     }
 
@@ -358,14 +356,14 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull CommonResponseSingle<CommonResponseArray<McqModel>> examModelCommonResponseSingle) {
+                    public void onSuccess(@NonNull CommonResponseSingle<CommonResponseArray<McqModel>> response) {
                         // Same unwrapping as in getExamList: the inner object carries the outer
                         // success flag and message.
-                        ArrayList<McqModel> examModels = examModelCommonResponseSingle.getData().getData();
-                        CommonResponseArray<McqModel> responseData = examModelCommonResponseSingle.getData();
-                        responseData.setData(examModels);
-                        responseData.setSuccess(examModelCommonResponseSingle.isSuccess());
-                        responseData.setMessage(examModelCommonResponseSingle.getMessage());
+                        ArrayList<McqModel> questions = response.getData().getData();
+                        CommonResponseArray<McqModel> responseData = response.getData();
+                        responseData.setData(questions);
+                        responseData.setSuccess(response.isSuccess());
+                        responseData.setMessage(response.getMessage());
 
                         mutableArrayLiveData.postValue(responseData);
                     }
@@ -400,10 +398,10 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onNext(@NonNull ArrayList<McqModel> courseModels) {
+                    public void onNext(@NonNull ArrayList<McqModel> questions) {
                         CommonResponseArray<McqModel> responseData = new CommonResponseArray<>();
                         responseData.setSuccess(true);
-                        responseData.setData(courseModels);
+                        responseData.setData(questions);
                         mutableLiveData.postValue(responseData);
 
                     }
@@ -435,9 +433,9 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull CommonResponseArray<McqModel> examModelCommonResponseSingle) {
+                    public void onSuccess(@NonNull CommonResponseArray<McqModel> response) {
                         // Passed on as received. No cache is written for exam questions.
-                        mutableArrayLiveData.postValue(examModelCommonResponseSingle);
+                        mutableArrayLiveData.postValue(response);
                     }
 
                     @Override
@@ -464,9 +462,9 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull CommonResponseArray<McqModel> examModelCommonResponseSingle) {
+                    public void onSuccess(@NonNull CommonResponseArray<McqModel> response) {
                         // Passed on as received, like getExamQuestionList.
-                        mutableArrayLiveData.postValue(examModelCommonResponseSingle);
+                        mutableArrayLiveData.postValue(response);
                     }
 
                     @Override
@@ -516,7 +514,7 @@ public class QuizViewModel extends AndroidViewModel {
      * Starts an exam on the server and posts the response unchanged.
      */
     public MutableLiveData<CommonResponseSingle> examStart(JsonObject jsonObject) {
-        MutableLiveData<CommonResponseSingle> mutableArrayLiveData = new MutableLiveData<>();
+        MutableLiveData<CommonResponseSingle> mutableLiveData = new MutableLiveData<>();
         ApiClient.getApiClient().examStart(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -528,7 +526,7 @@ public class QuizViewModel extends AndroidViewModel {
 
                     @Override
                     public void onSuccess(@NonNull CommonResponseSingle<ExamModel> examModelCommonResponseSingle) {
-                        mutableArrayLiveData.postValue(examModelCommonResponseSingle);
+                        mutableLiveData.postValue(examModelCommonResponseSingle);
                     }
 
                     @Override
@@ -536,18 +534,18 @@ public class QuizViewModel extends AndroidViewModel {
                         CommonResponseSingle<ExamModel> responseData = new CommonResponseSingle<>();
                         responseData.setMessage(e.getLocalizedMessage());
                         responseData.setSuccess(false);
-                        mutableArrayLiveData.postValue(responseData);
+                        mutableLiveData.postValue(responseData);
                     }
                 });
 
-        return mutableArrayLiveData;
+        return mutableLiveData;
     }
 
     /**
      * Sends one answer. The raw response type leaves the data untyped.
      */
     public MutableLiveData<CommonResponseSingle> submitAnswerByQuestion(JsonObject jsonObject) {
-        MutableLiveData<CommonResponseSingle> mutableArrayLiveData = new MutableLiveData<>();
+        MutableLiveData<CommonResponseSingle> mutableLiveData = new MutableLiveData<>();
         ApiClient.getApiClient().submitAnswerByQuestion(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -558,8 +556,8 @@ public class QuizViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull CommonResponseSingle examModelCommonResponseSingle) {
-                        mutableArrayLiveData.postValue(examModelCommonResponseSingle);
+                    public void onSuccess(@NonNull CommonResponseSingle response) {
+                        mutableLiveData.postValue(response);
                     }
 
                     @Override
@@ -569,18 +567,18 @@ public class QuizViewModel extends AndroidViewModel {
                         CommonResponseSingle<ExamModel> responseData = new CommonResponseSingle<>();
                         responseData.setMessage(e.getLocalizedMessage());
                         responseData.setSuccess(false);
-                        mutableArrayLiveData.postValue(responseData);
+                        mutableLiveData.postValue(responseData);
                     }
                 });
 
-        return mutableArrayLiveData;
+        return mutableLiveData;
     }
 
     /**
      * Ends an exam on the server and posts the response unchanged.
      */
     public MutableLiveData<CommonResponseSingle> examEnd(JsonObject jsonObject) {
-        MutableLiveData<CommonResponseSingle> mutableArrayLiveData = new MutableLiveData<>();
+        MutableLiveData<CommonResponseSingle> mutableLiveData = new MutableLiveData<>();
         ApiClient.getApiClient().examEnd(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -592,7 +590,7 @@ public class QuizViewModel extends AndroidViewModel {
 
                     @Override
                     public void onSuccess(@NonNull CommonResponseSingle<ExamModel> examModelCommonResponseSingle) {
-                        mutableArrayLiveData.postValue(examModelCommonResponseSingle);
+                        mutableLiveData.postValue(examModelCommonResponseSingle);
                     }
 
                     @Override
@@ -600,18 +598,18 @@ public class QuizViewModel extends AndroidViewModel {
                         CommonResponseSingle<ExamModel> responseData = new CommonResponseSingle<>();
                         responseData.setMessage(e.getLocalizedMessage());
                         responseData.setSuccess(false);
-                        mutableArrayLiveData.postValue(responseData);
+                        mutableLiveData.postValue(responseData);
                     }
                 });
 
-        return mutableArrayLiveData;
+        return mutableLiveData;
     }
 
     /**
      * Loads one exam by id from the server. There is no cache fallback when offline.
      */
     public MutableLiveData<CommonResponseSingle> getSingleExam(String examId) {
-        MutableLiveData<CommonResponseSingle> mutableArrayLiveData = new MutableLiveData<>();
+        MutableLiveData<CommonResponseSingle> mutableLiveData = new MutableLiveData<>();
         ApiClient.getApiClient().getSingleExam(examId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -623,7 +621,7 @@ public class QuizViewModel extends AndroidViewModel {
 
                     @Override
                     public void onSuccess(@NonNull CommonResponseSingle<ExamModel> examModelCommonResponseSingle) {
-                        mutableArrayLiveData.postValue(examModelCommonResponseSingle);
+                        mutableLiveData.postValue(examModelCommonResponseSingle);
                     }
 
                     @Override
@@ -631,11 +629,11 @@ public class QuizViewModel extends AndroidViewModel {
                         CommonResponseSingle<ExamModel> responseData = new CommonResponseSingle<>();
                         responseData.setMessage(e.getLocalizedMessage());
                         responseData.setSuccess(false);
-                        mutableArrayLiveData.postValue(responseData);
+                        mutableLiveData.postValue(responseData);
                     }
                 });
 
-        return mutableArrayLiveData;
+        return mutableLiveData;
     }
 
 

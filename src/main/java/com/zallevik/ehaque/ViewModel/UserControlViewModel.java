@@ -74,8 +74,7 @@ public class UserControlViewModel extends AndroidViewModel {
             public void onError(@NonNull Throwable e) {
                 // A placeholder value, so the observer is still notified when the logout call
                 // fails.
-                Object data = new Object();
-                model.postValue(data);
+                model.postValue(new Object());
             }
         });
         return model;
@@ -103,14 +102,14 @@ public class UserControlViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onNext(@NonNull UserProfile classModels) {
+                    public void onNext(@NonNull UserProfile userProfile) {
                         // Only a non-null cached profile is wrapped as a successful response. No
                         // message is set, so success=true with data is the only thing observers
                         // can rely on.
-                        if (classModels != null) {
+                        if (userProfile != null) {
                             CommonResponseSingle<UserProfile> response = new CommonResponseSingle<>();
                             response.setSuccess(true);
-                            response.setData(classModels);
+                            response.setData(userProfile);
                             model.postValue(response);
                         }
                     }
@@ -139,12 +138,12 @@ public class UserControlViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull CommonResponseSingle<UserProfile> singleUserProfiles) {
+                    public void onSuccess(@NonNull CommonResponseSingle<UserProfile> response) {
                         // The cache is written before posting, so the next call's cached read
                         // returns this payload. Whatever getData() holds is saved, whatever the
                         // response's success flag says.
-                        OfflineCache.saveOffline("USER_PROFILE_FILE", singleUserProfiles.getData());
-                        model.postValue(singleUserProfiles);
+                        OfflineCache.saveOffline("USER_PROFILE_FILE", response.getData());
+                        model.postValue(response);
                     }
 
                     @Override
@@ -181,11 +180,11 @@ public class UserControlViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onNext(@NonNull VersionControlModel classModels) {
-                        if (classModels != null) {
+                    public void onNext(@NonNull VersionControlModel versionControlModel) {
+                        if (versionControlModel != null) {
                             CommonResponseSingle<VersionControlModel> response = new CommonResponseSingle<>();
                             response.setSuccess(true);
-                            response.setData(classModels);
+                            response.setData(versionControlModel);
                             model.postValue(response);
                         }
                     }
@@ -211,11 +210,11 @@ public class UserControlViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull CommonResponseSingle<VersionControlModel> singleUserProfiles) {
+                    public void onSuccess(@NonNull CommonResponseSingle<VersionControlModel> response) {
                         // Overwrites the "UPDATE_INFO" cache entry with this payload before the
                         // observer sees it.
-                        OfflineCache.saveOffline("UPDATE_INFO", singleUserProfiles.getData());
-                        model.postValue(singleUserProfiles);
+                        OfflineCache.saveOffline("UPDATE_INFO", response.getData());
+                        model.postValue(response);
                     }
 
                     @Override
@@ -249,11 +248,11 @@ public class UserControlViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onNext(@NonNull ReferralModel classModels) {
-                        if (classModels != null) {
+                    public void onNext(@NonNull ReferralModel referralModel) {
+                        if (referralModel != null) {
                             CommonResponseSingle<ReferralModel> response = new CommonResponseSingle<>();
                             response.setSuccess(true);
-                            response.setData(classModels);
+                            response.setData(referralModel);
                             model.postValue(response);
                         }
                     }
