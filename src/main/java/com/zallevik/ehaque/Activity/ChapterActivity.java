@@ -89,21 +89,21 @@ public class ChapterActivity extends BaseActivity {
         if (adapter == null)
             return;
 
-        String chapterArray = "";
+        String chapterIds = "";
         String chapterTitle = "";
         chapters = adapter.getData();
         // Selected chapters with ids 3 and 7 and titles A and B give "3,7," (the trailing comma is
         // kept) and "A\nB\n", which is trimmed to "A\nB".
         for (int i = 0; i < chapters.size(); i++) {
             if (chapters.get(i).isSelected()){
-                chapterArray += chapters.get(i).getId() + ",";
+                chapterIds += chapters.get(i).getId() + ",";
                 chapterTitle += chapters.get(i).getTitle() + "\n";
             }
         }
         chapterTitle = chapterTitle.trim();
 
         // An empty id string means no chapter was checked.
-        if (chapterArray.length() == 0){
+        if (chapterIds.length() == 0){
             showFailedToast("Select Chapters for starting an exam");
             return;
         }
@@ -113,7 +113,7 @@ public class ChapterActivity extends BaseActivity {
         JsonObject body = new JsonObject();
         body.addProperty("class_id", SharedPref.getString(SharedPref.Key.CLASS_ID));
         body.addProperty("subject_id", subject.getId());
-        body.addProperty("chapter_id", chapterArray);
+        body.addProperty("chapter_id", chapterIds);
         body.addProperty("purchase_id", packageObj.getId());
         body.addProperty("package_id", packageObj.getOrderId());
         body.addProperty("total_question", packageObj.getQuestionLimit());

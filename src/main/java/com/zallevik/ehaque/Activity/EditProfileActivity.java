@@ -324,7 +324,7 @@ public class EditProfileActivity extends BaseActivity {
         } else {
             // On API 23 and above the chooser opens only when Settings.System.canWrite passes.
             // Otherwise the permissions are requested again.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.System.canWrite(this)) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_ID);
                 } else {
@@ -337,8 +337,8 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void pickImage(final int REQUEST_ID) {
-        // Only code 23 (PROFILE_PIC_IMAGE) opens the chooser. Any other code does nothing.
-        if (REQUEST_ID == 23) {
+        // Only code PROFILE_PIC_IMAGE opens the chooser. Any other code does nothing.
+        if (REQUEST_ID == PROFILE_PIC_IMAGE) {
             imagePicker = new ImagePicker();
 
             imagePicker.startChooser(this, new ImagePicker.Callback() {
@@ -351,8 +351,7 @@ public class EditProfileActivity extends BaseActivity {
                 public void onCropImage(Uri imageUri) {
                     // Only the cropped result is kept. The file is built from the URI path.
                     b.profilePic.setImageURI(imageUri);
-                    File file = new File(imageUri.getPath());
-                    profilePicFile = file;
+                    profilePicFile = new File(imageUri.getPath());
                 }
 
                 @Override

@@ -102,19 +102,19 @@ public class ExamResult extends BaseActivity {
 
         // Each call observes a new result, and pages are appended in the order their responses
         // arrive.
-        viewModel.getExamList(params).observe(this, division -> {
+        viewModel.getExamList(params).observe(this, response -> {
             stopShimmer();
-            if (division != null) {
-                if (division.isSuccess()) {
-                    examModels.addAll(division.getData());
-                    totalPage = division.getLastPage();
+            if (response != null) {
+                if (response.isSuccess()) {
+                    examModels.addAll(response.getData());
+                    totalPage = response.getLastPage();
                     showExamList();
 
                 } else {
                     // Any unsuccessful response shows the no-internet empty state, whatever the
                     // cause. The toast carries the server's own message.
                     noItemView(URLs.NO_INTERNET_CONNECTION);
-                    showFailedToast(division.getMessage());
+                    showFailedToast(response.getMessage());
                 }
             } else showFailedToast(getString(R.string.something_went_wrong));
         });

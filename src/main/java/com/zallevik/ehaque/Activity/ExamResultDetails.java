@@ -54,7 +54,7 @@ public class ExamResultDetails extends BaseActivity {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         b.recycleView.setLayoutManager(layoutManager);
 
-        adapter = new McqExamResultAdapter(context, mcqExamModels, (view, position) -> {
+        adapter = new McqExamResultAdapter(context, mcqExamModels, (position, unused) -> {
 
         });
         b.recycleView.setAdapter(adapter);
@@ -64,15 +64,15 @@ public class ExamResultDetails extends BaseActivity {
 
         // The shimmer is stopped only in showExam. On a failed or null result it stays visible
         // next to the toast.
-        viewModel.getSingleExam(id).observe(this, division -> {
-            if (division != null) {
-                if (division.isSuccess()) {
-                    examModel = (ExamModel) division.getData();
+        viewModel.getSingleExam(id).observe(this, response -> {
+            if (response != null) {
+                if (response.isSuccess()) {
+                    examModel = (ExamModel) response.getData();
                     mcqExamModels.addAll(examModel.getExamResults());
 
                     showExam();
                 } else {
-                    showFailedToast(division.getMessage());
+                    showFailedToast(response.getMessage());
                 }
             } else showFailedToast(getString(R.string.something_went_wrong));
         });

@@ -77,12 +77,12 @@ public class ExamStartOverview extends BaseActivity {
         }
 
         showProgressDialog("Starting Exam...");
-        viewModel.examStart(jsonObject).observe(this, division -> {
+        viewModel.examStart(jsonObject).observe(this, response -> {
             // The dialog is hidden first, so it closes on success, failure and null alike.
             hideProgressDialog();
-            if (division != null) {
-                if (division.isSuccess()) {
-                    ExamModel examModel = (ExamModel) division.getData();
+            if (response != null) {
+                if (response.isSuccess()) {
+                    ExamModel examModel = (ExamModel) response.getData();
                     Intent intent = new Intent(context, McqExam.class);
                     // The start request itself is updated in place with the server's exam_id and
                     // passed on as "obj". McqExam therefore gets the original fields plus the id.
@@ -93,7 +93,7 @@ public class ExamStartOverview extends BaseActivity {
                     intent.putExtra("examModel", examModel);
                     intent.putExtra("package", packageObj);
                     startActivity(intent);
-                } else showFailedToast(division.getMessage());
+                } else showFailedToast(response.getMessage());
             } else showFailedToast(getString(R.string.something_went_wrong));
         });
     }

@@ -165,7 +165,7 @@ public class HomePage extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The View with the BottomSheetBehavior
-        ViewGroup container = (ViewGroup) findViewById(R.id.bottomSheet);
+        ViewGroup container = findViewById(R.id.bottomSheet);
         // Back closes an expanded sheet instead of leaving. Any other state, including a sheet
         // mid-drag, falls through to normal back handling.
         if (mBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
@@ -232,7 +232,7 @@ public class HomePage extends BaseActivity {
         JsonObject jsonObject = new JsonObject();
         // No exam id is sent. The response is ignored, failures included.
         jsonObject.addProperty("exam_status", "complete");
-        quizViewModel.examEnd(jsonObject).observe(this, division -> {
+        quizViewModel.examEnd(jsonObject).observe(this, response -> {
 
         });
     }
@@ -247,18 +247,18 @@ public class HomePage extends BaseActivity {
     }
 
     public void getUserProfile() {
-        viewModel.getUserProfile().observe(this, division -> {
+        viewModel.getUserProfile().observe(this, response -> {
             // A failure whose message contains "401" is treated as an expired login. Any other
             // failure only shows a toast.
-            if (division != null) {
-                if (division.isSuccess()) {
-                    userProfile = (UserProfile) division.getData();
+            if (response != null) {
+                if (response.isSuccess()) {
+                    userProfile = (UserProfile) response.getData();
                     // The next initComponent compares this CLASS_ID with SYNCED_CLASS_ID to decide
                     // whether to sync.
                     SharedPref.put(SharedPref.Key.CLASS_ID, userProfile.getClassId());
                     populateData();
-                } else if (division.getMessage().contains("401")) userUnauthorized();
-                else showFailedToast(division.getMessage());
+                } else if (response.getMessage().contains("401")) userUnauthorized();
+                else showFailedToast(response.getMessage());
             } else showFailedToast(getString(R.string.something_went_wrong));
         });
 
@@ -284,10 +284,10 @@ public class HomePage extends BaseActivity {
 
 
     private void getMyOffers(String page) {
-        viewModel.getOffers().observe(this, division -> {
-            if (division != null) {
-                if (division.isSuccess()) {
-                    ArrayList<OfferModel> offerModels = division.getData();
+        viewModel.getOffers().observe(this, response -> {
+            if (response != null) {
+                if (response.isSuccess()) {
+                    ArrayList<OfferModel> offerModels = response.getData();
 
                     // Offers with zero views count as unseen. The badge shows that count and is
                     // hidden when it is zero.
@@ -303,7 +303,7 @@ public class HomePage extends BaseActivity {
                         badge.setText(viewNotDone + "");
                     } else badge.setVisibility(View.GONE);
 
-                } else showFailedToast(division.getMessage());
+                } else showFailedToast(response.getMessage());
             } else showFailedToast(getString(R.string.something_went_wrong));
         });
     }

@@ -131,7 +131,7 @@ public class McqExam extends BaseActivity {
         calander = Calendar.getInstance();
     }
 
-    private boolean isSelectedAnyOption(boolean empty) {
+    private boolean isSelectedAnyOption(boolean answerRequired) {
         String ans;
         String answeId="";
         String isCorrect="";
@@ -153,7 +153,7 @@ public class McqExam extends BaseActivity {
             submitAnswer(answeId,isCorrect);
             return true;
         }else {
-            if (empty) return false; //Need option
+            if (answerRequired) return false; //Need option
             else {
                 submitAnswer("0","0");
                 return false;
@@ -246,8 +246,8 @@ public class McqExam extends BaseActivity {
         timer=new CountDownTimer(timePerQuestion,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                int sed= (int) (millisUntilFinished/1000);
-                binding.timer.setText("Time Left : "+sed);
+                int secondsLeft= (int) (millisUntilFinished/1000);
+                binding.timer.setText("Time Left : "+secondsLeft);
 
             }
 

@@ -140,13 +140,13 @@ public class McqPractice extends BaseActivity {
 
     }
 
-    private boolean isSelectedAnyOption(boolean empty) {
+    private boolean isSelectedAnyOption(boolean answerRequired) {
         RadioButton radioButton = findViewById(binding.mcqLayout.radioGroup.getCheckedRadioButtonId());
         if (radioButton!=null){
             return true;
         }
         else {
-            if (empty) return false; //Need option
+            if (answerRequired) return false; //Need option
             else {
                 return false;
             }

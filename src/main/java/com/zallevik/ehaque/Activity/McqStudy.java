@@ -50,7 +50,7 @@ public class McqStudy extends BaseActivity {
         binding.recycleView.setHasFixedSize(true);
         LinearLayoutManager layoutManager=new LinearLayoutManager(context);
         binding.recycleView.setLayoutManager(layoutManager);
-        adapter=new McqStudyAdapter(context,mcqModels,(viewType,object)->{
+        adapter=new McqStudyAdapter(context,mcqModels,(position,unused)->{
         });
         binding.recycleView.setAdapter(adapter);
 

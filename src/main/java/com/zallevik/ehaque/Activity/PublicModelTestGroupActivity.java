@@ -221,25 +221,25 @@ public class PublicModelTestGroupActivity extends BaseActivity {
 
         viewModel.getPublicGroups(map).observe(this, new Observer<CommonResponseArray<StudentGroupModel>>() {
             @Override
-            public void onChanged(CommonResponseArray<StudentGroupModel> groupModelCommonResponseSingle) {
+            public void onChanged(CommonResponseArray<StudentGroupModel> groupModelCommonResponseArray) {
                 stopShimmer();
                 b.progressBar.setVisibility(View.GONE);
-                if (groupModelCommonResponseSingle == null) {
+                if (groupModelCommonResponseArray == null) {
                     showFailedToast(getString(R.string.something_went_wrong));
                     return;
                 }
-                if (groupModelCommonResponseSingle.isSuccess()) {
-                    groupModels.addAll(groupModelCommonResponseSingle.getData());
-                    totalPage = groupModelCommonResponseSingle.getLastPage();
-                    showQuestions();
+                if (groupModelCommonResponseArray.isSuccess()) {
+                    groupModels.addAll(groupModelCommonResponseArray.getData());
+                    totalPage = groupModelCommonResponseArray.getLastPage();
+                    showGroups();
                 } else {
-                    showFailedToast(groupModelCommonResponseSingle.getMessage());
+                    showFailedToast(groupModelCommonResponseArray.getMessage());
                 }
             }
         });
     }
 
-    private void showQuestions() {
+    private void showGroups() {
         if (groupModels.size() == 0) {
             noItemView("No public model test found");
         } else {

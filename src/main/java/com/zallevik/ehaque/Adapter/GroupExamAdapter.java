@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zallevik.ehaque.Activity.McqExam;
-import com.zallevik.ehaque.ModelClass.Chapter;
 import com.zallevik.ehaque.ModelClass.ExamModel;
 import com.zallevik.ehaque.R;
 import com.zallevik.ehaque.Utility.Constants;
@@ -158,7 +157,7 @@ public class GroupExamAdapter extends RecyclerView.Adapter<GroupExamAdapter.View
         String chapters = "";
         for (int i = 0; i < list.get(position).getChapter().size(); i++) {
             // Chapter ids are joined with a trailing comma, so ids 4 and 7 give "4,7,".
-            chapters += ((Chapter) list.get(position).getChapter().get(i)).getId() + ",";
+            chapters += list.get(position).getChapter().get(i).getId() + ",";
         }
         Calendar date = Calendar.getInstance();
         // Time parts use hyphens and a 24-hour clock, so 14:05:09 is sent as "14-05-09".

@@ -113,23 +113,23 @@ public class PublicGroupsAdapter extends RecyclerView.Adapter<PublicGroupsAdapte
             return;
         }
         // The parent is null because this view becomes the dialog's content root.
-        DialogAllStudentBinding SDBinding =
+        DialogAllStudentBinding dialogBinding =
                 DataBindingUtil.inflate(
                         layoutInflater, R.layout.dialog_all_student, null, false);
 
         Dialog dialog = new Dialog(context,R.style.DialogTheme);
-        dialog.setContentView(SDBinding.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
 
 
 
 
-        SDBinding.title.setText("All Exams");
+        dialogBinding.title.setText("All Exams");
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL,false);
-        SDBinding.studentRV.setLayoutManager(layoutManager);
-        SDBinding.studentRV.setItemAnimator(new DefaultItemAnimator());
-        SDBinding.studentRV.setHasFixedSize(true);
+        dialogBinding.studentRV.setLayoutManager(layoutManager);
+        dialogBinding.studentRV.setItemAnimator(new DefaultItemAnimator());
+        dialogBinding.studentRV.setHasFixedSize(true);
 
         GroupExamAdapter adapter = new GroupExamAdapter(context,item.getExams(),true,(i, ci) -> {
 
@@ -137,11 +137,11 @@ public class PublicGroupsAdapter extends RecyclerView.Adapter<PublicGroupsAdapte
 
         // The exam list shows without its give-exam button, and its clicks go to a no-op listener.
         adapter.showGiveExamButton(false);
-        SDBinding.studentRV.setAdapter(adapter);
+        dialogBinding.studentRV.setAdapter(adapter);
 
 
 
-        SDBinding.close.setOnClickListener(v -> {
+        dialogBinding.close.setOnClickListener(v -> {
             dialog.dismiss();
         });
 

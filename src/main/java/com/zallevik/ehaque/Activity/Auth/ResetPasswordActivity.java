@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.gson.JsonObject;
 import com.zallevik.ehaque.Activity.HomePage;
 import com.zallevik.ehaque.Base.BaseActivity;
-import com.zallevik.ehaque.ModelClass.UserProfile;
 import com.zallevik.ehaque.R;
 import com.zallevik.ehaque.ViewModel.UserControlViewModel;
 import com.zallevik.ehaque.databinding.ActivityResetPasswordBinding;
@@ -158,7 +157,7 @@ public class ResetPasswordActivity extends BaseActivity {
             hideProgressDialog();
             if(userProfileCommonResponseSingle != null){
                 if(userProfileCommonResponseSingle.isSuccess()){
-                    saveUserProfile((UserProfile) userProfileCommonResponseSingle.getData());
+                    saveUserProfile(userProfileCommonResponseSingle.getData());
                     Intent intent = new Intent(context, HomePage.class);
                     // Clearing the task removes this and earlier auth screens, so Back from
                     // HomePage does not return here.

@@ -69,7 +69,7 @@ public class MyGroupsActivity extends BaseActivity {
         });
         binding.recycleView.setAdapter(adapter);
 
-        getMcqQuestions("1");
+        getMyGroups("1");
 
         EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
@@ -78,7 +78,7 @@ public class MyGroupsActivity extends BaseActivity {
                 // The bottom progress bar is shown only when a request is actually sent. Every
                 // reply hides it.
                 if (nextPage <= totalPage) {
-                    getMcqQuestions(String.valueOf(nextPage));
+                    getMyGroups(String.valueOf(nextPage));
                     binding.progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -91,7 +91,7 @@ public class MyGroupsActivity extends BaseActivity {
 
     }
 
-    private void getMcqQuestions(String page) {
+    private void getMyGroups(String page) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("paginate", "25");
         hashMap.put("page", page);
@@ -106,7 +106,7 @@ public class MyGroupsActivity extends BaseActivity {
                     // successful reply.
                     groupModels.addAll(commonResponseArray.getData());
                     totalPage = commonResponseArray.getLastPage();
-                    showQuestions();
+                    showGroups();
                 } else {
                     // A failed reply shows only a toast; the empty view is not shown.
                     showFailedToast(commonResponseArray.getMessage());
@@ -118,7 +118,7 @@ public class MyGroupsActivity extends BaseActivity {
         });
     }
 
-    private void showQuestions() {
+    private void showGroups() {
         // The empty message is shown, but setData still runs with the empty list.
         if (groupModels.size() == 0) {
             noItemView("You haven't join any model test group yet.");

@@ -74,12 +74,10 @@ public class PackagesWalletActivity extends BaseActivity {
         mBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View view, int state) {
-                // BottomSheetBehavior uses 3 for STATE_EXPANDED and 4 for STATE_COLLAPSED, so both
-                // of these branches animate the sheet's layout change.
-                if (3 == state) {
+                if (BottomSheetBehavior.STATE_EXPANDED == state) {
                     TransitionManager.beginDelayedTransition(container);
                 }
-                if (4 == state) {
+                if (BottomSheetBehavior.STATE_COLLAPSED == state) {
                     TransitionManager.beginDelayedTransition(container);
                 }
             }
@@ -225,7 +223,7 @@ public class PackagesWalletActivity extends BaseActivity {
             }
 
             @Override
-            public void onScroll(int y, int x) {
+            public void onScroll(int dx, int dy) {
 
             }
         };
