@@ -361,7 +361,7 @@ public class PackagesModel implements Serializable {
      * 12. The int product can overflow for very large inputs.
      */
     public int getExamTime() {
-        return (int) ((timePerQuestion * questionLimit) / 60);
+        return (timePerQuestion * questionLimit) / 60;
     }
 
     public String getExamType() {

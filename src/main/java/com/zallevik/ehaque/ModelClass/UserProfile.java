@@ -158,8 +158,8 @@ public class UserProfile implements Serializable {
         return classObject == null ? new ClassModel() : classObject;
     }
 
-    public void setClassObject(ClassModel subject) {
-        this.classObject = subject;
+    public void setClassObject(ClassModel classObject) {
+        this.classObject = classObject;
     }
 
     public String getGroup_id() {

@@ -49,7 +49,7 @@ import java.util.HashMap;
 public class ForegroundService extends Service {
 
     public static final String CHANNEL_ID = "ForegroundServiceChannel";
-    public static final String FAKE_CALL_CHANNEL = "SYNC";
+    public static final String SYNC_CHANNEL_ID = "SYNC";
     ArrayList<Subject> subjects;
     ArrayList<Chapter> chapters;
     /**
@@ -453,7 +453,7 @@ public class ForegroundService extends Service {
             // A second channel with high importance is registered alongside the service channel;
             // this service posts nothing to it.
             NotificationChannel channel =
-                    new NotificationChannel(FAKE_CALL_CHANNEL, FAKE_CALL_CHANNEL, NotificationManager.IMPORTANCE_HIGH);
+                    new NotificationChannel(SYNC_CHANNEL_ID, SYNC_CHANNEL_ID, NotificationManager.IMPORTANCE_HIGH);
             manager.createNotificationChannel(channel);
         }
     }

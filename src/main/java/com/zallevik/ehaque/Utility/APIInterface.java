@@ -42,14 +42,14 @@ public interface APIInterface {
     // --------- User ------------
 
     @POST("api/login")
-    Single<CommonResponseSingle<UserProfile>> userLogin(@Body JsonObject headers);
+    Single<CommonResponseSingle<UserProfile>> userLogin(@Body JsonObject body);
 
     /**
-     * The JsonObject is sent as the JSON request body, not as HTTP headers. Its field names are
-     * not checked at compile time.
+     * The JsonObject is sent as the JSON request body. Its field names are not checked at compile
+     * time.
      */
     @POST("api/register")
-    Single<CommonResponseSingle<UserProfile>> userSignUo(@Body JsonObject headers);
+    Single<CommonResponseSingle<UserProfile>> userSignUo(@Body JsonObject body);
 
     /**
      * Each map entry is sent as its own text part, and the image is sent as a separate file part
@@ -63,7 +63,7 @@ public interface APIInterface {
     Single<CommonResponseSingle<UserProfile>> getUserProfile();
 
     @POST("api/reset/password")
-    Single<CommonResponseSingle<UserProfile>> forgotPassword(@Body JsonObject headers);
+    Single<CommonResponseSingle<UserProfile>> forgotPassword(@Body JsonObject body);
 
     /**
      * Although this is a POST, the phone number goes in the URL query string and the request has
@@ -73,14 +73,14 @@ public interface APIInterface {
     Single<CommonResponseArray<UserProfile>> checkNumber(@Query("phone") String phone);
 
     @POST("api/change/password")
-    Single<CommonResponseSingle<UserProfile>> resetPassword(@Body JsonObject headers);
+    Single<CommonResponseSingle<UserProfile>> resetPassword(@Body JsonObject body);
 
     /**
      * The raw CommonResponseSingle has no type argument, so the payload is not mapped to a model
      * class.
      */
     @POST("api/send/message")
-    Single<CommonResponseSingle> sendVerificationCode(@Body JsonObject headers);
+    Single<CommonResponseSingle> sendVerificationCode(@Body JsonObject body);
 
     /**
      * Unlike the rest, this returns a Call that the caller must execute or enqueue, and its path
@@ -103,7 +103,7 @@ public interface APIInterface {
     // ---- References ----------
 
     @POST("api/referral/code")
-    Single<CommonResponseSingle<ReferralModel>> getReferralInfo(@Body JsonObject headers);
+    Single<CommonResponseSingle<ReferralModel>> getReferralInfo(@Body JsonObject body);
 
     /**
      * The path spelling must match the server exactly. The list arrives nested inside the
@@ -144,7 +144,7 @@ public interface APIInterface {
     Single<CommonResponseSingle<ExamModel>> getStudentResults(@QueryMap HashMap<String, String> map);
 
     @POST("api/assign/student_groups")
-    Single<CommonResponseSingle<StudentGroupModel>> assignToAPublicGroup(@Body JsonObject headers);
+    Single<CommonResponseSingle<StudentGroupModel>> assignToAPublicGroup(@Body JsonObject body);
 
     // ---- Questions ----------
 
@@ -173,7 +173,7 @@ public interface APIInterface {
      * Raw response type, so the payload is left unmapped.
      */
     @POST("api/store/exam/results")
-    Single<CommonResponseSingle> submitAnswerByQuestion(@Body JsonObject headers);
+    Single<CommonResponseSingle> submitAnswerByQuestion(@Body JsonObject body);
 
     // ---- Purchase ----------
 
@@ -199,10 +199,10 @@ public interface APIInterface {
      * separate endpoint.
      */
     @POST("api/loyalty/add/package")
-    Single<CommonResponseSingle<PackagesModel>> packagePurchase(@Body JsonObject headers);
+    Single<CommonResponseSingle<PackagesModel>> packagePurchase(@Body JsonObject body);
 
     @POST("api/loyalty/update/purchase")
-    Single<CommonResponseSingle<PackagesModel>> updatePackagePurchase(@Body JsonObject headers);
+    Single<CommonResponseSingle<PackagesModel>> updatePackagePurchase(@Body JsonObject body);
 
     // ---- Offers ----------
 
@@ -213,17 +213,17 @@ public interface APIInterface {
      * The payload is deserialized as a plain Object, since no model class is bound.
      */
     @POST("api/store/my_offer_views")
-    Single<CommonResponseSingle<Object>> makeOfferView(@Body JsonObject headers);
+    Single<CommonResponseSingle<Object>> makeOfferView(@Body JsonObject body);
 
 
     /**
      * Pairs with examEnd, which posts to the exam/update path.
      */
     @POST("api/exam/start")
-    Single<CommonResponseSingle<ExamModel>> examStart(@Body JsonObject headers);
+    Single<CommonResponseSingle<ExamModel>> examStart(@Body JsonObject body);
 
     @POST("api/exam/update")
-    Single<CommonResponseSingle<ExamModel>> examEnd(@Body JsonObject headers);
+    Single<CommonResponseSingle<ExamModel>> examEnd(@Body JsonObject body);
 
 
 }

@@ -191,8 +191,7 @@ public class Constants {
 
         try {
             calendar.setTime(spf.parse(serverTime));
-            String newDateString = uf.format(calendar.getTimeInMillis());
-            return newDateString;
+            return uf.format(calendar.getTimeInMillis());
         } catch (ParseException e) {
             e.printStackTrace();
             return serverTime;
@@ -231,8 +230,7 @@ public class Constants {
 
         try {
             calendar.setTime(uf.parse(userTime));
-            String newDateString = spf.format(calendar.getTimeInMillis());
-            return newDateString;
+            return spf.format(calendar.getTimeInMillis());
         } catch (ParseException e) {
             e.printStackTrace();
             return userTime;
@@ -241,8 +239,7 @@ public class Constants {
 
     public static String calenderToUserDate(Calendar calendar) {
         SimpleDateFormat uf = new SimpleDateFormat("dd MMM, yy");
-        String newDateString = uf.format(calendar.getTimeInMillis());
-        return newDateString;
+        return uf.format(calendar.getTimeInMillis());
     }
 
     /**
@@ -332,12 +329,12 @@ public class Constants {
      */
     public static void blinkTextView(TextView view){
 //Creating object for animation to start
-        AlphaAnimation alpha_hide = new AlphaAnimation(0.0F, 1.0F);
-        alpha_hide.setDuration(1000); //You can manage the blinking time with this parameter
-        alpha_hide.setStartOffset(20);
-        alpha_hide.setRepeatMode(Animation.REVERSE);
-        alpha_hide.setRepeatCount(Animation.INFINITE);
-        view.startAnimation(alpha_hide);
+        AlphaAnimation blinkAnimation = new AlphaAnimation(0.0F, 1.0F);
+        blinkAnimation.setDuration(1000); //You can manage the blinking time with this parameter
+        blinkAnimation.setStartOffset(20);
+        blinkAnimation.setRepeatMode(Animation.REVERSE);
+        blinkAnimation.setRepeatCount(Animation.INFINITE);
+        view.startAnimation(blinkAnimation);
     }
 
 

@@ -24,7 +24,6 @@ public abstract class EndlessRecyclerViewNestedScrollListener {
     private int startingPageIndex = 0;
 
     RecyclerView.LayoutManager mLayoutManager;
-    EndlessRecyclerViewNestedScrollListener context = this;
 
     public EndlessRecyclerViewNestedScrollListener(NestedScrollView nestedScrollView, LinearLayoutManager linearLayoutManager) {
         mLayoutManager = linearLayoutManager;
@@ -56,7 +55,7 @@ public abstract class EndlessRecyclerViewNestedScrollListener {
 
                     if (scrolldY >= scrollViewHeight && scrollY > oldScrollY) {
 
-                        context.onScrolled();
+                        onScrolled();
                     }
                 }
             }

@@ -64,16 +64,15 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         onScroll(dx, dy);
 
         int totalItemCount = mLayoutManager.getItemCount();
-        // Despite its name, this holds the last visible position in every branch.
-        int firstVisibleItemPosition = 0;
+        int lastVisibleItemPosition = 0;
 
         if (mLayoutManager instanceof StaggeredGridLayoutManager) {
             int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).findLastVisibleItemPositions(null);
-            firstVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
+            lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         } else if (mLayoutManager instanceof GridLayoutManager) {
-            firstVisibleItemPosition = ((GridLayoutManager) mLayoutManager).findLastVisibleItemPosition();
+            lastVisibleItemPosition = ((GridLayoutManager) mLayoutManager).findLastVisibleItemPosition();
         } else if (mLayoutManager instanceof LinearLayoutManager) {
-            firstVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
+            lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
         }
 
         // A drop in the item count means the data was replaced, so the page counter restarts.
@@ -93,7 +92,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
 
         // For example, with 20 items and the last visible at 16, 16 + 5 > 20, so page currentPage
         // + 1 is requested.
-        if (!loading && (firstVisibleItemPosition + visibleThreshold > totalItemCount)) {
+        if (!loading && (lastVisibleItemPosition + visibleThreshold > totalItemCount)) {
 
             currentPage++;
             onLoadMore(currentPage, totalItemCount, view);
