@@ -39,7 +39,7 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class StandIn {
-    static final DateTimeFormatter F = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final Set<String> OPEN = new HashSet<>(Arrays.asList("login", "register", "user/check", "send/message",
             "reset/password", "classes/list", "get/latest/app_version", "general/merchant"));
     static final List<String[]> sms = new ArrayList<>();
@@ -101,7 +101,7 @@ public class StandIn {
         }
         Gateway.reset();
         day0 = LocalDate.now();
-        int a = 0;
+        int answerId = 0;
         for (JsonObject c : list("chapters")) {
             List<String[]> qs = new ArrayList<>();
             if (c.has("mcq")) for (JsonElement e : c.getAsJsonArray("mcq")) {
@@ -120,7 +120,7 @@ public class StandIn {
                 JsonArray ans = new JsonArray();
                 for (int k = 1; k < q.length; k++) {
                     int j = (k + questions.size()) % (q.length - 1) + 1;
-                    ans.add(o("id", String.valueOf(++a), "quesid", id, "answer", q[j], "iscorrect", j == 1 ? "1" : "0"));
+                    ans.add(o("id", String.valueOf(++answerId), "quesid", id, "answer", q[j], "iscorrect", j == 1 ? "1" : "0"));
                 }
                 questions.add(o("id", id, "question_id", id, "title", q[0], "class_id", s(find(list("subjects"), s(c, "subject_id")), "class_id"),
                         "subject_id", s(c, "subject_id"), "chapter_id", s(c, "id"), "status", "1", "answers", ans));
@@ -150,10 +150,10 @@ public class StandIn {
         }
     }
 
-    static class Http extends RuntimeException {
+    static class HttpError extends RuntimeException {
         final int code;
 
-        Http(int code, String message) {
+        HttpError(int code, String message) {
             super(message);
             this.code = code;
         }
@@ -180,8 +180,8 @@ public class StandIn {
             synchronized (StandIn.class) {
                 out = route(r);
             }
-            if (out == null) throw new Http(404, "Not Found");
-        } catch (Http e) {
+            if (out == null) throw new HttpError(404, "Not Found");
+        } catch (HttpError e) {
             code = e.code;
             out = fail(e.getMessage(), new JsonObject());
         } catch (RuntimeException e) {
@@ -220,17 +220,17 @@ public class StandIn {
         if (!r.path.startsWith("api/") && !r.path.equals("general/merchant")) return Gateway.route(r.path, r.in);
         String p = r.path.replaceFirst("^api/", "");
         JsonObject u = tokens.containsKey(r.token) ? find(users, tokens.get(r.token)) : null;
-        if (u == null && !OPEN.contains(p) && !p.startsWith("page/")) throw new Http(401, "Unauthenticated.");
-        JsonObject w;
+        if (u == null && !OPEN.contains(p) && !p.startsWith("page/")) throw new HttpError(401, "Unauthenticated.");
+        JsonObject account;
         switch (p) {
             case "user/check":
                 return byPhone(r.v("phone")) == null ? list(new ArrayList<>(), "This phone number is not registered")
                         : fail("This phone number is already registered", new JsonArray());
             case "login":
-                w = byPhone(r.v("phone"));
-                if (w == null) return fail("No account found with this phone number", new JsonObject());
-                if (!s(w, "password").equals(r.v("password"))) return fail("Wrong password", new JsonObject());
-                return ok(profile(w, token(w)), "Logged in successfully");
+                account = byPhone(r.v("phone"));
+                if (account == null) return fail("No account found with this phone number", new JsonObject());
+                if (!s(account, "password").equals(r.v("password"))) return fail("Wrong password", new JsonObject());
+                return ok(profile(account, token(account)), "Logged in successfully");
             case "register": {
                 if (byPhone(r.v("phone")) != null) return fail("This phone number is already registered", new JsonObject());
                 for (String k : new String[]{"name", "phone", "password", "class"})
@@ -240,11 +240,11 @@ public class StandIn {
                 JsonObject ref = users.stream().filter(z -> s(z, "code").equalsIgnoreCase(r.v("code"))).findFirst().orElse(null);
                 if (!r.v("code").isEmpty() && ref == null) return fail("Invalid referral code", new JsonObject());
                 String id = String.valueOf(users.size() + 1);
-                w = o("id", id, "name", r.v("name"), "school_name", r.v("school_name"), "phone", r.v("phone"), "password", r.v("password"),
+                account = o("id", id, "name", r.v("name"), "school_name", r.v("school_name"), "phone", r.v("phone"), "password", r.v("password"),
                         "class", r.v("class"), "group_id", r.v("group_id"), "gender", "", "profile_img", "", "code", "EH" + (1000 + users.size() + 1),
                         "referred_by", ref == null ? "" : s(ref, "id"), "created_at", now(), "updated_at", now());
-                users.add(w);
-                return ok(profile(w, token(w)), "Account created successfully");
+                users.add(account);
+                return ok(profile(account, token(account)), "Account created successfully");
             }
             case "send/message":
                 if (r.v("phone").isEmpty() || r.v("msg").isEmpty()) return fail("Phone and message are required", new JsonObject());
@@ -254,11 +254,11 @@ public class StandIn {
                 System.out.println("SMS to " + r.v("phone") + ": " + r.v("msg"));
                 return ok(new JsonObject(), "Verification code sent");
             case "reset/password":
-                w = byPhone(r.v("phone"));
-                if (w == null) return fail("No account found with this phone number", new JsonObject());
+                account = byPhone(r.v("phone"));
+                if (account == null) return fail("No account found with this phone number", new JsonObject());
                 if (r.v("password").length() < 8) return fail("The password must be at least 8 characters", new JsonObject());
-                w.addProperty("password", r.v("password"));
-                return ok(profile(w, null), "Password changed successfully");
+                account.addProperty("password", r.v("password"));
+                return ok(profile(account, null), "Password changed successfully");
             case "change/password":
                 if (!s(u, "password").equals(r.v("old_password"))) return fail("Old password is incorrect", new JsonObject());
                 if (r.v("new_password").length() < 8) return fail("The password must be at least 8 characters", new JsonObject());
@@ -302,7 +302,7 @@ public class StandIn {
                 return list(l.subList(0, Math.min(l.size(), num(r.v("limit"), l.size()))), "");
             }
             case "model_question": {
-                JsonObject[] ge = gexam(r.v("exam_question_id"));
+                JsonObject[] ge = groupExam(r.v("exam_question_id"));
                 return ge == null ? fail("Exam not found", new JsonArray()) : list(groupQuestions(ge[1]), "");
             }
             case "store/exam/results": {
@@ -390,14 +390,14 @@ public class StandIn {
             case "group/exam/list": {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject g : list("student_groups"))
-                    if (member(g, u)) for (JsonElement e : g.getAsJsonArray("exams")) l.add(gexamJson(g, e.getAsJsonObject()));
+                    if (member(g, u)) for (JsonElement e : g.getAsJsonArray("exams")) l.add(groupExamJson(g, e.getAsJsonObject()));
                 l.sort(Comparator.comparing(e -> s(e, "exam_schedule")));
                 return page(l, r);
             }
             case "group/exam/result": {
-                JsonObject[] ge = gexam(r.v("exam_question_id"));
+                JsonObject[] ge = groupExam(r.v("exam_question_id"));
                 if (ge == null || !s(ge[0], "id").equals(r.v("student_group_id"))) return fail("Exam not found", new JsonObject());
-                JsonObject j = gexamJson(ge[0], ge[1]);
+                JsonObject j = groupExamJson(ge[0], ge[1]);
                 List<JsonObject> st = new ArrayList<>();
                 for (String id : members(ge[0])) {
                     JsonObject l = light(find(users, id)), e = exams.stream().filter(x -> s(x, "user_id").equals(id)
@@ -448,7 +448,7 @@ public class StandIn {
                 "exam_datetime", at.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d") ? at : now(),
                 "exam_status", "running", "correct_ans", "0", "exam_total_time", "0", "results", new JsonArray());
         if (!r.v("exam_question_id").isEmpty()) {
-            JsonObject[] ge = gexam(r.v("exam_question_id"));
+            JsonObject[] ge = groupExam(r.v("exam_question_id"));
             if (ge == null) return fail("Exam not found", new JsonObject());
             if (!member(ge[0], u)) return fail("You have not joined this group", new JsonObject());
             if (!status(ge[1]).equals("ongoing")) return fail("This exam is not running now", new JsonObject());
@@ -545,10 +545,10 @@ public class StandIn {
         j.add("subject", z == null ? new JsonObject() : z);
         for (String c : s(e, "chapter_id").split(",")) if (find(list("chapters"), c) != null) ch.add(chapter(find(list("chapters"), c)));
         j.add("chapter", ch);
-        JsonObject[] ge = gexam(s(e, "exam_question_id"));
+        JsonObject[] ge = groupExam(s(e, "exam_question_id"));
         if (ge != null) {
             j.addProperty("question_title", s(ge[1], "question_title"));
-            j.addProperty("exam_schedule", schedule(ge[1]).format(F));
+            j.addProperty("exam_schedule", schedule(ge[1]).format(DATE_TIME));
             j.add("student_group", groupRef(ge[0]));
         }
         if (detail) for (JsonElement x : res) {
@@ -579,23 +579,23 @@ public class StandIn {
     static JsonObject group(JsonObject g, JsonObject u) {
         JsonArray st = new JsonArray(), ex = new JsonArray();
         for (String id : members(g)) st.add(light(find(users, id)));
-        for (JsonElement e : g.getAsJsonArray("exams")) ex.add(gexamJson(g, e.getAsJsonObject()));
+        for (JsonElement e : g.getAsJsonArray("exams")) ex.add(groupExamJson(g, e.getAsJsonObject()));
         return o("id", s(g, "id"), "title", s(g, "title"), "price", s(g, "price"), "created_at", day0 + " 00:00:00", "updated_at", day0 + " 00:00:00",
                 "total_student", String.valueOf(st.size()), "total_exam_questions", String.valueOf(ex.size()), "teacher", o("name", s(g, "teacher")),
                 "students", st, "exam_questions", ex, "is_purchase", member(g, u) || groupPaid(g, u) ? "1" : "0");
     }
 
-    static JsonObject[] gexam(String id) {
+    static JsonObject[] groupExam(String id) {
         for (JsonObject g : list("student_groups"))
             for (JsonElement e : g.getAsJsonArray("exams")) if (s(e.getAsJsonObject(), "id").equals(id)) return new JsonObject[]{g, e.getAsJsonObject()};
         return null;
     }
 
-    static JsonObject gexamJson(JsonObject g, JsonObject e) {
+    static JsonObject groupExamJson(JsonObject g, JsonObject e) {
         JsonArray ch = new JsonArray();
         for (String c : strings(e.getAsJsonArray("chapter_ids"))) ch.add(chapter(find(list("chapters"), c)));
         JsonObject z = find(list("subjects"), s(e, "subject_id"));
-        return o("id", s(e, "id"), "exam_question_id", s(e, "id"), "question_title", s(e, "question_title"), "exam_schedule", schedule(e).format(F),
+        return o("id", s(e, "id"), "exam_question_id", s(e, "id"), "question_title", s(e, "question_title"), "exam_schedule", schedule(e).format(DATE_TIME),
                 "is_expired", status(e), "subject", z == null ? new JsonObject() : z, "chapter", ch, "total_question", String.valueOf(groupQuestions(e).size()),
                 "per_question_time", e.get("per_question_time"), "student_group_id", s(g, "id"), "student_group", groupRef(g));
     }
@@ -710,6 +710,6 @@ public class StandIn {
     }
 
     static String now() {
-        return LocalDateTime.now().format(F);
+        return LocalDateTime.now().format(DATE_TIME);
     }
 }

@@ -88,14 +88,14 @@ public class GroupsTest extends TestHost {
         assertEquals("1", joined.getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
 
         PublicModelTestGroupActivity again = launch(PublicModelTestGroupActivity.class);
-        RecyclerView rv2 = ((ActivityCommonListLayoutBinding) binding(again)).recycleView;
-        waitFor(() -> rv2.getAdapter().getItemCount() == 2);
-        assertEquals("Already Purchased", text(cell(rv2, 0, R.id.buyNow)));
-        click(cell(rv2, 0, R.id.buyNow));
+        RecyclerView againRv = ((ActivityCommonListLayoutBinding) binding(again)).recycleView;
+        waitFor(() -> againRv.getAdapter().getItemCount() == 2);
+        assertEquals("Already Purchased", text(cell(againRv, 0, R.id.buyNow)));
+        click(cell(againRv, 0, R.id.buyNow));
         toast("Already Purchased");
         assertNull(shadowOf(again).getNextStartedActivity());
-        RecyclerView.ViewHolder purchased = rv2.findViewHolderForAdapterPosition(0);
-        ((RecyclerView.Adapter) rv2.getAdapter()).bindViewHolder(purchased, 1);
+        RecyclerView.ViewHolder purchased = againRv.findViewHolderForAdapterPosition(0);
+        againRv.getAdapter().bindViewHolder(purchased, 1);
         assertEquals("Buy Now", text(purchased.itemView.findViewById(R.id.buyNow)));
     }
 

@@ -157,8 +157,8 @@ public class PackagesTest extends TestHost {
         assertEquals("Monthly Exam Pack", text(cell(b.recycleView, 0, R.id.title)));
 
         int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
-        pickDate(b.bottomSheet.fromDateLayout, year, 0, 1);
-        pickDate(b.bottomSheet.toDateLayout, year, 0, 31);
+        pickDate(b.bottomSheet.fromDateLayout, year, Calendar.JANUARY, 1);
+        pickDate(b.bottomSheet.toDateLayout, year, Calendar.JANUARY, 31);
         click(b.filter);
         click(b.bottomSheet.doneBtn);
         assertEquals(String.format("01 Jan, %02d to 31 Jan, %02d", year % 100, year % 100), text(b.filterText));
